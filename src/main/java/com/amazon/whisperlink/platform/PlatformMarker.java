@@ -1,0 +1,7 @@
+package com.amazon.whisperlink.platform;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PlatformMarker {
+}
