@@ -1,0 +1,61 @@
+package com.dallatia.camviewplus;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.dallatia.camviewplus.base.callback.FragmentCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends AppCompatActivity implements FragmentCallback {
+
+    public DrawerLayout mDrawerLayout;
+
+    /** The drawer's entries: the tags changeFragmentCallback shows. */
+    private final List<String> drawerTags = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        ListView drawerList = findViewById(R.id.drawer_list);
+        List<String> titles = new ArrayList<>();
+        drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        drawerList.setOnItemClickListener((parent, view, position, id) -> {
+            changeFragmentCallback(drawerTags.get(position), null);
+            openDrawer(false);
+        });
+    }
+
+    @Override
+    public void changeFragmentCallback(String tag, Object data) {
+        Fragment fragment = null;
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_container, fragment, tag)
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void openDrawer(boolean open) {
+        if (open) {
+            mDrawerLayout.openDrawer(GravityCompat.START);
+        } else {
+            mDrawerLayout.closeDrawer(GravityCompat.START);
+        }
+    }
+
+    /** Lets the drawer be swiped open (portrait) or locks it shut (landscape). */
+    public void onDrawerSlideOpenAble(boolean able) {
+        mDrawerLayout.setDrawerLockMode(able ? DrawerLayout.LOCK_MODE_UNLOCKED
+                : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dallatia.camviewplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startsWithDrawerThatLocksAndUnlocks() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(a.mDrawerLayout);
+        a.onDrawerSlideOpenAble(false);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, a.mDrawerLayout.getDrawerLockMode(Gravity.START));
+        a.onDrawerSlideOpenAble(true);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, a.mDrawerLayout.getDrawerLockMode(Gravity.START));
+    }
+}
