@@ -10,8 +10,4 @@ public class PushManager {
     public static void resumeWork(Context context) {
         workResumed = true;
     }
-
-    public static boolean isWorkResumed() {
-        return workResumed;
-    }
 }

@@ -6,7 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.LiveItemListener;
@@ -20,12 +20,12 @@ import com.dallatia.camviewplus.utils.NullCheckUtils;
  * adapter.
  */
 public class ChannelItemViewModel implements MultiItemEntity {
-    public final ObservableField<Drawable> iconDrawable = new ObservableField<>();
+    public final ObservableField<Drawable> iconResource = new ObservableField<>();
 
     //text color
-    public final ObservableInt textColor = new ObservableInt();
+    public final ObservableInt textColorResource = new ObservableInt();
 
-    public final ObservableBoolean online = new ObservableBoolean(false);
+    public final ObservableBoolean channelSelected = new ObservableBoolean(false);
 
     public final ObservableField<Drawable> backgroundDrawable = new ObservableField<>();
 
@@ -93,26 +93,26 @@ public class ChannelItemViewModel implements MultiItemEntity {
      */
     public void setChannelStatus() {
         if (channel == null) {
-            iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-            textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
+            iconResource.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+            textColorResource.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
 
         } else if (channel.getmDevice()==null){
-            iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-            textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
+            iconResource.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+            textColorResource.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
         } else if (channel.getmDevice().isConnected.get()) {
             if (channel.isOnline.get()) {
-                iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_online));
-                textColor.set(bl.a().getResources().getColor(R.color.item_text_color));
-                backgroundDrawable.set(bl.a().getResources().getDrawable(R.drawable.shape_white));
+                iconResource.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_online));
+                textColorResource.set(Utils.getApp().getResources().getColor(R.color.item_text_color));
+                backgroundDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
             } else {
-                iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-                textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
-                backgroundDrawable.set(bl.a().getResources().getDrawable(R.drawable.shape_white));
+                iconResource.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+                textColorResource.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
+                backgroundDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
             }
         } else {
-            iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-            textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
-            backgroundDrawable.set(bl.a().getResources().getDrawable(R.drawable.shape_white));
+            iconResource.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+            textColorResource.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
+            backgroundDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
         }
 
     }

@@ -89,7 +89,7 @@ public class DeviceNotificationViewModel {
     private void initRXBus() {
         // Results are delivered on the main thread because the handlers set observable fields and
         // push UI intents.
-        busDisposable = RxBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        busDisposable = RxBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActionEvent>() {
                     @Override
                     public void accept(final ActionEvent actionEvent) throws Exception {

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import com.baidu.android.pushservice.PushManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.bus.RxBus;
+import com.dallatia.camviewplus.rxbus.RxBus;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -34,6 +34,9 @@ public class NotificationSwitch {
 
     public ObservableBoolean switchOn = new ObservableBoolean(false);
 
+    /** The alarm-type settings icon shows while push is on. */
+    public ObservableBoolean isSupportAlarmSetting;
+
     public RSDevice device;
 
     Observable.OnPropertyChangedCallback propertyCallback = new Observable.OnPropertyChangedCallback() {
@@ -46,6 +49,9 @@ public class NotificationSwitch {
 
     public NotificationSwitch(RSDevice rsDevice) {
         this.device = rsDevice;
+        // The settings row shows the device's pushOnObservable, so the switch state is kept there.
+        if (rsDevice != null) { switchOn = rsDevice.pushOnObservable; }
+        isSupportAlarmSetting = switchOn;
         updateObserverFiled();
         // Registered here and never removed, so the device keeps a reference to this object.
         OnPropertyChangedCallback();
@@ -101,7 +107,7 @@ public class NotificationSwitch {
                     intent.setClass(view.getContext(), PushSubscriptionActivity.class);
                 }
                 intent.putExtra("primaryKey", primaryKey);
-                com.blankj.utilcode.util.a_2.a(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
@@ -68,7 +68,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
     private final Context context;
 
     public final ObservableBoolean isEmpty = new ObservableBoolean(false);
-    public final ObservableField<String> deviceNameFilter = new ObservableField<>("");
+    public final ObservableField<String> observerDeviceName = new ObservableField<>("");
     public final ObservableField<String> monthFilter = new ObservableField<>("");
     public final ObservableField<String> alarmTypeFilter = new ObservableField<>("");
 
@@ -173,21 +173,21 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
         // Only three tabs are built, in the order event, AI, abnormal; tab positions 0 to 2 map to
         // those types.
         NotificationTab NotificationTab = new NotificationTab();
-        NotificationTab.title.set(bl.a().getString(R.string.NOTIFICATION_TYPE_EVENT));
+        NotificationTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_EVENT));
         NotificationTab.selected.set(true);
         NotificationTab.setType(TYPE_EVENT);
         tabItems.add(NotificationTab);
         tabItemsByType.put(TYPE_EVENT, NotificationTab);
 
         NotificationTab AiTab = new NotificationTab();
-        AiTab.title.set(bl.a().getString(R.string.NOTIFICATION_TYPE_AI));
+        AiTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_AI));
         AiTab.selected.set(false);
         AiTab.setType(TYPE_AI);
         tabItems.add(AiTab);
         tabItemsByType.put(TYPE_AI, AiTab);
 
         NotificationTab AbnormalTab = new NotificationTab();
-        AbnormalTab.title.set(bl.a().getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
+        AbnormalTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
         AbnormalTab.selected.set(false);
         AbnormalTab.setType(TYPE_ABNORMAL);
         tabItems.add(AbnormalTab);
@@ -366,8 +366,8 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
                 break;
         }
         adapter.setNewData(alarmInfoList);
-        // Tells listeners to close any open bottom panel after the tab change.
-        sendNotificationViewModelEvent(BOTTOM_NAV_ALL_CHECKED, null);
+        // Tells the fragment to reload the alarm-type list for the new tab.
+        sendNotificationViewModelEvent(NotificationEvent.EVENT_REFRESH_LIST, null);
     }
 
     /**
@@ -422,7 +422,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
         filterChannelNo = -1;
         filterDate = null;
         filterAlarmType = -1;
-        deviceNameFilter.set(null);
+        observerDeviceName.set(null);
         alarmTypeFilter.set(null);
         monthFilter.set(null);
     }
@@ -434,13 +434,13 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
         } else {
             event = new NotificationEvent(eventType, this);
         }
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public void channelItemClick(RSDevice device, RSChannel channel) {
         // Label is device name and channel name joined by a dash, e.g. "Front-CH1".
-        deviceNameFilter.set(device.deviceNameObservable.get() + "-" + channel.getModel().getChannelName());
+        observerDeviceName.set(device.deviceNameObservable.get() + "-" + channel.getModel().getChannelName());
         filterPushId = device.getModel().getPushID();
         filterChannelNo = channel.getModel().getChannelNO();
         LogUtils2.d(TAG, "channelItemClick: filter pushId is ===>>>>> : " + filterPushId + ", filter channelNo is ===>>>>> " + filterChannelNo);
@@ -456,7 +456,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
     public void deviceItemClick(RSDevice device) {
         // Only sets the label; the list is not filtered by device alone.
         if (device == null || !device.isConnected.get()) { return; }
-        deviceNameFilter.set(device.deviceNameObservable.get());
+        observerDeviceName.set(device.deviceNameObservable.get());
     }
 
     @Override
@@ -472,7 +472,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
         // Not padded, so March shows as "2020-3"; used only for display.
         String monthFilterObj = year + "-" + (month + 1);
         monthFilter.set(monthFilterObj);
-        LogUtils2.d(TAG, "onMonthChanged: device name is ===>>>>> " + deviceNameFilter.get() + "date is ===>> " + monthFilterObj);
+        LogUtils2.d(TAG, "onMonthChanged: device name is ===>>>>> " + observerDeviceName.get() + "date is ===>> " + monthFilterObj);
     }
 
     @Override
@@ -533,7 +533,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
         public void clearAlarmInfo(View view) {
             // Clear mode is refused when the shown list is empty.
             if (alarmInfoList.size() == 0) {
-                ToastUtils.b("此类型目前没有推送,请选择其它类型推送进行删除");
+                ToastUtils.showShort("此类型目前没有推送,请选择其它类型推送进行删除");
                 return;
             }
             setBottomNavStatus(BOTTOM_NAV_CLEAR);
