@@ -86,7 +86,7 @@ public class LiveChannelGroupItemViewModel extends BaseObservable {
                         // An empty name only shows a toast and keeps the old name; whitespace-only
                         // names are accepted. The dialog closes in both cases.
                         if (groupName.equals("")) {
-                            ToastUtils.j(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                            ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                         } else {
                             // The model name is set first, then changeGroupName runs, then the
                             // group is saved, so the repository receives the new name.

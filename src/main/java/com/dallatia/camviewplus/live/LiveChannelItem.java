@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -87,24 +87,24 @@ public class LiveChannelItem implements MultiItemEntity {
         // The null-channel path leaves background unchanged from its previous value.
         if (channel == null) {
             iconRes.set(R.drawable.ic_channel_offline);
-            textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
+            textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
             pairVisible.set(false);
             return;
         }
         if (channel.isOnline.get()) {
             if (channel.isPreviewPlaying.get()) {
                 iconRes.set(R.drawable.ic_channel_playing);
-                textColor.set(bl.a().getResources().getColor(R.color.white));
-                background.set(bl.a().getResources().getDrawable(R.drawable.shape_channel_sel_bg));
+                textColor.set(Utils.getApp().getResources().getColor(R.color.white));
+                background.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_channel_sel_bg));
             } else {
                 iconRes.set(R.drawable.ic_channel_online);
-                textColor.set(bl.a().getResources().getColor(R.color.item_text_color));
-                background.set(bl.a().getResources().getDrawable(R.drawable.shape_white));
+                textColor.set(Utils.getApp().getResources().getColor(R.color.item_text_color));
+                background.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
             }
         } else {
             iconRes.set(R.drawable.ic_channel_offline);
-            textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
-            background.set(bl.a().getResources().getDrawable(R.drawable.shape_white));
+            textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
+            background.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
         }
         // Station devices always show the pair button; whether it is enabled depends on unpair
         // state and power status codes 0, 2 or 3.

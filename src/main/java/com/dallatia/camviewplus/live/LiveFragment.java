@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.gms.cast.MediaInfo;
@@ -182,7 +182,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         @Override
         public void onPropertyChanged(android.databinding.Observable observable, int i) {
             LogUtils2.e(TAG, "firstDeviceCallback");
-            if (s.e(DeviceRepostiory.INSTANCE.getList())) {
+            if (ObjectUtils.isNotEmpty(DeviceRepostiory.INSTANCE.getList())) {
                 expandItem0();
             }
         }
@@ -577,7 +577,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         } catch (Exception e) {
             // Cast button setup fails without Google Play services. A toast reports it and the
             // rest of the toolbar is still set up.
-            ToastUtils.b("error: please install google service");
+            ToastUtils.showShort("error: please install google service");
         }
         changeToolbar(mLiveViewModel.mLiveTitleText.get(), R.drawable.ic_menu, R.drawable.ic_favor_white);
     }
@@ -651,7 +651,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     }
 
     private List<MultiItemEntity> initDeviceItems() {
-        if (s.d(mLiveDeviceItems)) {
+        if (ObjectUtils.isEmpty(mLiveDeviceItems)) {
             mLiveDeviceItems = new ArrayList<>();
         } else {
             // 解绑当前callback
@@ -661,14 +661,14 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
         List<RSDevice> dev = DeviceRepostiory.INSTANCE.getList();
         LogUtils2.e(TAG, "initDeviceItems");
-        if (s.e(dev)) {
+        if (ObjectUtils.isNotEmpty(dev)) {
             for (RSDevice d : dev) {
                 LiveDeviceItem item = new LiveDeviceItem();
                 item.setRsDevice(d);
                 item.setDeviceItemInterface(mLiveViewModel);
                 item.setDeviceStatusCallback(deviceStatusCallback);
                 List<RSChannel> channels = d.getChannelList();
-                if (s.e(channels)) {
+                if (ObjectUtils.isNotEmpty(channels)) {
                     for (RSChannel c : channels) {
                         LiveChannelItem subItem = new LiveChannelItem();
                         subItem.setChannel(c);
@@ -698,7 +698,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     }
 
     private void addCallbacks() {
-        if (s.e(mLiveDeviceItems)) {
+        if (ObjectUtils.isNotEmpty(mLiveDeviceItems)) {
             LogUtils2.e(TAG, "addCallbacks");
             for (int i = 0; i < mLiveDeviceItems.size(); i++) {
                 MultiItemEntity item = mLiveDeviceItems.get(i);
@@ -706,7 +706,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                     LiveDeviceItem deviceItem = (LiveDeviceItem) item;
                     deviceItem.registerPropertyCallback();
                     List<LiveChannelItem> subItems = deviceItem.getSubItems();
-                    if (s.e(subItems)) {
+                    if (ObjectUtils.isNotEmpty(subItems)) {
                         for (LiveChannelItem channelItem : subItems) {
                             channelItem.registerPropertyCallback();
                         }
@@ -717,13 +717,13 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
         // With a single device, the list expands automatically once that device connects. The
         // callback is removed in clearCallbacks under the same single-device condition.
-        if (s.e(DeviceRepostiory.INSTANCE.getList()) && DeviceRepostiory.INSTANCE.getList().size() == 1) {
+        if (ObjectUtils.isNotEmpty(DeviceRepostiory.INSTANCE.getList()) && DeviceRepostiory.INSTANCE.getList().size() == 1) {
             DeviceRepostiory.INSTANCE.getList().get(0).isConnected.addOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
 
     private void clearCallbacks() {
-        if (s.e(mLiveDeviceItems)) {
+        if (ObjectUtils.isNotEmpty(mLiveDeviceItems)) {
             LogUtils2.e(TAG, "clearCallbacks");
             for (int i = 0; i < mLiveDeviceItems.size(); i++) {
                 MultiItemEntity item = mLiveDeviceItems.get(i);
@@ -731,7 +731,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                     LiveDeviceItem deviceItem = (LiveDeviceItem) item;
                     deviceItem.unRegisterPropertyCallback();
                     List<LiveChannelItem> subItems = deviceItem.getSubItems();
-                    if (s.e(subItems)) {
+                    if (ObjectUtils.isNotEmpty(subItems)) {
                         for (LiveChannelItem channelItem : subItems) {
                             channelItem.unRegisterPropertyCallback();
                         }
@@ -739,7 +739,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 }
             }
         }
-        if (s.e(DeviceRepostiory.INSTANCE.getList()) && DeviceRepostiory.INSTANCE.getList().size() == 1) {
+        if (ObjectUtils.isNotEmpty(DeviceRepostiory.INSTANCE.getList()) && DeviceRepostiory.INSTANCE.getList().size() == 1) {
             DeviceRepostiory.INSTANCE.getList().get(0).isConnected.removeOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
@@ -948,7 +948,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 } else if (RSDefine.ActionEventType.ShowToast.equals(actionEvent.getEventType())) {
                     Object object = actionEvent.getObject();
                     if (object instanceof String) {
-                        ToastUtils.c((String) object);
+                        ToastUtils.showLong((String) object);
                     }
                 }
             }
@@ -1773,7 +1773,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 return;
             }
             if (!videoView.getRsChannel().getmDevice().isConnected.get()) {
-                ToastUtils.j(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE); //设备不在线
+                ToastUtils.showShort(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE); //设备不在线
                 return;
             }
             faceIntelligenceView.attachLoadInterface(this);
@@ -2404,7 +2404,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @OnPermissionDenied({android.Manifest.permission.RECORD_AUDIO})
     void doWithoutRecord() {
-        ToastUtils.k(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
+        ToastUtils.showLong(R.string.AUTHORITY_NOTICE_MICROPHONE_CONTENT);
         // The text is reset to "" so the same request value fires a change again next time.
         mLiveViewModel.talkPermissionObservable.set("");
         // For channel talk, the talk panel opened by the request is closed again.
@@ -2480,7 +2480,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             lastSession = castSession;
             mLiveViewModel.isCastConnected.set(false);
             LogUtils2.d(TAG, "onSessionSuspended: >>>>>>>>>>>>>" + i);
-            ToastUtils.b("Cast Device interruption!");
+            ToastUtils.showShort("Cast Device interruption!");
         }
 
         @Override

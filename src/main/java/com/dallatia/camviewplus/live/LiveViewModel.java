@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.DragShadowBuilder;
 import com.dallatia.camviewplus.customwidget.StreamTypeViewModel;
@@ -241,7 +241,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                     public void onNext(Integer integer) {
                         dismissLoadingDialog();
                         if (integer != 0) {
-                            ToastUtils.j(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
                     }
 
@@ -299,14 +299,14 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         // snapshot path means the capture failed.
         if (!rsChannel.isPreviewPlaying.get()) return;
         if (!rsChannel.getmDevice().hasPermission(8)) {
-            ToastUtils.j(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
         String snapPath = videoViewModel.previewCapture();
         if (snapPath != null) {
             saveSnapShot(snapPath, videoViewModel.getVideoView());
         } else {
-            ToastUtils.j(R.string.LIVE_CAPTURE_ERROR);
+            ToastUtils.showShort(R.string.LIVE_CAPTURE_ERROR);
         }
     }
 
@@ -343,7 +343,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         if (!rsChannel.getmDevice().isConnected.get()) return;
 
         if (!rsChannel.getmDevice().hasPermission(7)) {
-            ToastUtils.j(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
         if (rsChannel.isPreviewRecording.get()) {
@@ -382,7 +382,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         if (!rsChannel.getmDevice().isConnected.get()) return;
 
         if (!rsChannel.getmDevice().hasPermission(9)) {
-            ToastUtils.j(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
         if (viewStatus.audioIcon.get() == R.drawable.ic_audiooff) {
@@ -464,7 +464,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                             mRSDevice.setDevTalkStatus(true);
                         } else {
                             // On failure the audio icon stays invalid and isMute stays true.
-                            ToastUtils.b(ResourceUtils.getStringByResId(R.string.LIVE_TALKER_OPEN_FAILED));
+                            ToastUtils.showShort(ResourceUtils.getStringByResId(R.string.LIVE_TALKER_OPEN_FAILED));
                         }
                     }
                 }
@@ -476,7 +476,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                 }
             }
         } else {
-            ToastUtils.j(R.string.LIVE_TALKER_NOT_SUPPORT_TALK);
+            ToastUtils.showShort(R.string.LIVE_TALKER_NOT_SUPPORT_TALK);
         }
         this.talkPermissionObservable.set("");
     }
@@ -510,7 +510,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                         if (integer > 0) {
                             deviceTalkClosed();
                         } else {
-                            ToastUtils.b("close device talk failed");
+                            ToastUtils.showShort("close device talk failed");
                         }
                     }
 
@@ -703,7 +703,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                         showLoadingDialog();
                         changeDevName(device, deviceName);
                     } else {
-                        ToastUtils.j(R.string.LIVE_INVALID_INPUT);
+                        ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
                     }
                     dialog.dismiss();
                 })
@@ -750,9 +750,9 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                                     }
                                 }
                             }
-                            ToastUtils.j(R.string.LIVE_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                         } else {
-                            ToastUtils.j(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
                     }
 
@@ -844,7 +844,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                     public void onNext(@NonNull Boolean aBoolean) {
                         dismissLoadingDialog();
                         if (!aBoolean) {
-                            ToastUtils.j(R.string.IDS_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                             compoundButton.setChecked(channel.isAlarmOut.get());
                         }
                     }
@@ -852,7 +852,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                     @Override
                     public void onError(@NonNull Throwable e) {
                         dismissLoadingDialog();
-                        ToastUtils.j(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                         compoundButton.setChecked(channel.isAlarmOut.get());
                     }
 
@@ -887,7 +887,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.b(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         if (device != null)
                             compoundButton.setChecked(device.mAlarmSwitch.get());
                     }
@@ -1003,10 +1003,10 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
             JSONObject jsonObject = new JSONObject(json);
             String status = jsonObject.optString("status");
             if ("talk close".equals(status)) {
-                ToastUtils.b(bl.a().getString(R.string.LIVE_TALKER_DEVICE_CLOSED));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_DEVICE_CLOSED));
                 closeDevTalk();
             } else if ("talk busy".equals(status)) {
-                ToastUtils.b(bl.a().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
                 closeDevTalk();
             }
         } catch (JSONException e) {

@@ -6,7 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.LiveItemListener;
@@ -93,26 +93,26 @@ public class ChannelItemViewModel implements MultiItemEntity {
      */
     public void setChannelStatus() {
         if (channel == null) {
-            iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-            textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
+            iconDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+            textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
 
         } else if (channel.getmDevice()==null){
-            iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-            textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
+            iconDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+            textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
         } else if (channel.getmDevice().isConnected.get()) {
             if (channel.isOnline.get()) {
-                iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_online));
-                textColor.set(bl.a().getResources().getColor(R.color.item_text_color));
-                backgroundDrawable.set(bl.a().getResources().getDrawable(R.drawable.shape_white));
+                iconDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_online));
+                textColor.set(Utils.getApp().getResources().getColor(R.color.item_text_color));
+                backgroundDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
             } else {
-                iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-                textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
-                backgroundDrawable.set(bl.a().getResources().getDrawable(R.drawable.shape_white));
+                iconDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+                textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
+                backgroundDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
             }
         } else {
-            iconDrawable.set(bl.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-            textColor.set(bl.a().getResources().getColor(R.color.item_offline_text_color));
-            backgroundDrawable.set(bl.a().getResources().getDrawable(R.drawable.shape_white));
+            iconDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+            textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
+            backgroundDrawable.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
         }
 
     }

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.MainActivity;
@@ -169,11 +169,11 @@ public class NotificationFragment extends BaseFragment {
      * channel across all devices.
      */
     private void setSelectChannel(ChannelItemViewModel channelItem){
-        if(s.e(mDevItems)){
+        if(ObjectUtils.isNotEmpty(mDevItems)){
             for (MultiItemEntity entity : mDevItems) {
                 if(entity instanceof DeviceItemViewModel){
                     List<ChannelItemViewModel> items = ((DeviceItemViewModel) entity).getSubItems();
-                    if(s.e(items)){
+                    if(ObjectUtils.isNotEmpty(items)){
                         for (ChannelItemViewModel subItem : items) {
                             // Relies on ChannelItemViewModel.equals to identify the chosen item.
                             if(subItem.equals(channelItem)){
@@ -285,7 +285,7 @@ public class NotificationFragment extends BaseFragment {
         mDevItems.clear();
         List<RSDevice> devices = DeviceRepostiory.INSTANCE.getList();
         // An empty or null repository leaves mDevItems empty rather than null.
-        if (s.e(devices)) {
+        if (ObjectUtils.isNotEmpty(devices)) {
 
             for (RSDevice device : devices) {
                 DeviceItemViewModel deviceItem = new DeviceItemViewModel();
@@ -293,7 +293,7 @@ public class NotificationFragment extends BaseFragment {
                 deviceItem.setRsDevice(device);
                 deviceItem.setDeviceStatusCallback(deviceStatusCallback);
                 List<RSChannel> channels = device.getChannelList();
-                if(s.e(channels)){
+                if(ObjectUtils.isNotEmpty(channels)){
                     for (RSChannel channel : channels) {
                         ChannelItemViewModel channelItem = new ChannelItemViewModel();
                         channelItem.setChannel(channel);
@@ -316,13 +316,13 @@ public class NotificationFragment extends BaseFragment {
      * is resumed.
      */
     private void addCallbacks() {
-        if(s.e(mDevItems)){
+        if(ObjectUtils.isNotEmpty(mDevItems)){
             for (MultiItemEntity entity : mDevItems) {
                 if(entity instanceof DeviceItemViewModel){
                     DeviceItemViewModel deviceItem = (DeviceItemViewModel) entity;
                     deviceItem.registerPropertyCallback();
                     List<ChannelItemViewModel> itemList = deviceItem.getSubItems();
-                    if(s.e(itemList)){
+                    if(ObjectUtils.isNotEmpty(itemList)){
                         for (ChannelItemViewModel channelItem : itemList) {
                             channelItem.registerPropertyCallback();
                         }
@@ -337,13 +337,13 @@ public class NotificationFragment extends BaseFragment {
      * attached after pause.
      */
     private void clearCallbacks() {
-        if(s.e(mDevItems)){
+        if(ObjectUtils.isNotEmpty(mDevItems)){
             for (MultiItemEntity entity : mDevItems) {
                 if(entity instanceof DeviceItemViewModel){
                     DeviceItemViewModel deviceItem = (DeviceItemViewModel) entity;
                     deviceItem.unRegisterPropertyCallback();
                     List<ChannelItemViewModel> itemList = deviceItem.getSubItems();
-                    if(s.e(itemList)){
+                    if(ObjectUtils.isNotEmpty(itemList)){
                         for (ChannelItemViewModel channelItem : itemList) {
                             channelItem.unRegisterPropertyCallback();
                         }

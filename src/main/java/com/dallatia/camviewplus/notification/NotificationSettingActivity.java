@@ -119,7 +119,7 @@ public class NotificationSettingActivity extends BaseActivity {
 
                     // The toast may follow a rejected change, so the list is redrawn afterwards to
                     // show the current item states.
-                    ToastUtils.b(intent.getStringExtra("msg"));
+                    ToastUtils.showShort(intent.getStringExtra("msg"));
 
                     mAlarmSettingAdapter.notifyDataSetChanged();
                 }  else {

@@ -101,7 +101,7 @@ public class NotificationSwitch {
                     intent.setClass(view.getContext(), PushSubscriptionActivity.class);
                 }
                 intent.putExtra("primaryKey", primaryKey);
-                com.blankj.utilcode.util.a_2.a(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             }
         }
     }

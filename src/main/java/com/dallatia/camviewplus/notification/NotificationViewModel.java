@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
@@ -173,21 +173,21 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
         // Only three tabs are built, in the order event, AI, abnormal; tab positions 0 to 2 map to
         // those types.
         NotificationTab NotificationTab = new NotificationTab();
-        NotificationTab.title.set(bl.a().getString(R.string.NOTIFICATION_TYPE_EVENT));
+        NotificationTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_EVENT));
         NotificationTab.selected.set(true);
         NotificationTab.setType(TYPE_EVENT);
         tabItems.add(NotificationTab);
         tabItemsByType.put(TYPE_EVENT, NotificationTab);
 
         NotificationTab AiTab = new NotificationTab();
-        AiTab.title.set(bl.a().getString(R.string.NOTIFICATION_TYPE_AI));
+        AiTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_AI));
         AiTab.selected.set(false);
         AiTab.setType(TYPE_AI);
         tabItems.add(AiTab);
         tabItemsByType.put(TYPE_AI, AiTab);
 
         NotificationTab AbnormalTab = new NotificationTab();
-        AbnormalTab.title.set(bl.a().getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
+        AbnormalTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
         AbnormalTab.selected.set(false);
         AbnormalTab.setType(TYPE_ABNORMAL);
         tabItems.add(AbnormalTab);
@@ -533,7 +533,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
         public void clearAlarmInfo(View view) {
             // Clear mode is refused when the shown list is empty.
             if (alarmInfoList.size() == 0) {
-                ToastUtils.b("此类型目前没有推送,请选择其它类型推送进行删除");
+                ToastUtils.showShort("此类型目前没有推送,请选择其它类型推送进行删除");
                 return;
             }
             setBottomNavStatus(BOTTOM_NAV_CLEAR);

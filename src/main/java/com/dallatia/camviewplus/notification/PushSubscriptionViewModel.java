@@ -747,7 +747,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
     public void doSave(){
         // An offline device gets a toast instead of a request.
         if(mRSDevice == null || mRSDevice.isConnected.get() == false){
-            ToastUtils.j(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
+            ToastUtils.showShort(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
             return;
         }
         if(subscriptionManager == null){
@@ -781,9 +781,9 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                         // rs_success counts as success; any other code shows the failure message.
                         dismissProgressDialog();
                         if(rs_success == rsErrorCode){
-                            ToastUtils.j(R.string.NOTIFICATIONS_PUSH_SUCCEED);
+                            ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_SUCCEED);
                         }else{
-                            ToastUtils.j(R.string.NOTIFICATIONS_PUSH_FAILED);
+                            ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                         }
                     }
                 });

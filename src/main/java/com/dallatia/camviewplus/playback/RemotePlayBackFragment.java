@@ -35,7 +35,7 @@ import butterknife.Optional;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.BuildConfig;
@@ -271,14 +271,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 // A selected pane with no playback channel bound means there is nothing to show
                 // thumbnails for.
                 if (videoViewModel == null || videoViewModel.getmRemotePlaybackInfo() == null) {
-                    ToastUtils.j(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
+                    ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
                     return;
                 }
 
                 PlaybackChannelInfo channelInfo = mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo();
 
                 if (!channelInfo.getmChannel().getmDevice().checkIsSupportThumbnail()) {
-                    ToastUtils.j(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
+                    ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
                     return;
                 }
 
@@ -286,7 +286,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 // opened.
                 int size = channelInfo.getmDaySearchResult().getVideoHourOfDayInfoList().size();
                 if (size <= 0) {
-                    ToastUtils.j(R.string.PLAYBACK_THUMBNAIL_NOVIDEO);
+                    ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOVIDEO);
                     return;
                 }
 
@@ -590,7 +590,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
      * clearing, so no stale item stays subscribed.
      */
     private List<MultiItemEntity> initDeviceItems() {
-        if (s.d(mDeviceItems)) {
+        if (ObjectUtils.isEmpty(mDeviceItems)) {
             mDeviceItems = new ArrayList<>();
         } else {
             clearCallbacks();
@@ -598,14 +598,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         mDeviceItems.clear();
         List<RSDevice> devices = devRepostiory.getList();
-        if (s.e(devices)) {
+        if (ObjectUtils.isNotEmpty(devices)) {
             for (RSDevice device : devices) {
                 DeviceItem deviceItem = new DeviceItem();
                 deviceItem.setRsDevice(device);
                 deviceItem.setDeviceItemInterface(mRemotePlayBackViewModel);
                 deviceItem.setDeviceStatusCallback(deviceStatusCallback);
                 List<RSChannel> channels = device.getChannelList();
-                if (s.e(channels)) {
+                if (ObjectUtils.isNotEmpty(channels)) {
                     for (RSChannel channel : channels) {
                         ChannelItem channelItem = new ChannelItem();
                         channelItem.setChannel(channel);
@@ -622,7 +622,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void addCallbacks() {
-        if (s.e(mDeviceItems)) {
+        if (ObjectUtils.isNotEmpty(mDeviceItems)) {
             LogUtils2.e(TAG, "addCallbacks");
             for (int i = 0; i < mDeviceItems.size(); i++) {
                 MultiItemEntity item = mDeviceItems.get(i);
@@ -630,7 +630,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     DeviceItem deviceItem = (DeviceItem) item;
                     deviceItem.registerPropertyCallback();
                     List<ChannelItem> subItems = deviceItem.getSubItems();
-                    if (s.e(subItems)) {
+                    if (ObjectUtils.isNotEmpty(subItems)) {
                         for (ChannelItem channelItem : subItems) {
                             channelItem.registerPropertyCallback();
                         }
@@ -641,13 +641,13 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         // The connection watcher is added only for a repository holding exactly one device.
         // clearCallbacks checks the same condition, so the add and the remove stay paired.
-        if (s.e(devRepostiory.getList()) && devRepostiory.getList().size() == 1) {
+        if (ObjectUtils.isNotEmpty(devRepostiory.getList()) && devRepostiory.getList().size() == 1) {
             devRepostiory.getList().get(0).isConnected.addOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
 
     private void clearCallbacks() {
-        if (s.e(mDeviceItems)) {
+        if (ObjectUtils.isNotEmpty(mDeviceItems)) {
             LogUtils2.e(TAG, "clearCallbacks");
             for (int i = 0; i < mDeviceItems.size(); i++) {
                 MultiItemEntity item = mDeviceItems.get(i);
@@ -655,7 +655,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     DeviceItem deviceItem = (DeviceItem) item;
                     deviceItem.unRegisterPropertyCallback();
                     List<ChannelItem> subItems = deviceItem.getSubItems();
-                    if (s.e(subItems)) {
+                    if (ObjectUtils.isNotEmpty(subItems)) {
                         for (ChannelItem channelItem : subItems) {
                             channelItem.unRegisterPropertyCallback();
                         }
@@ -664,7 +664,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         }
 
-        if (s.e(devRepostiory.getList()) && devRepostiory.getList().size() == 1) {
+        if (ObjectUtils.isNotEmpty(devRepostiory.getList()) && devRepostiory.getList().size() == 1) {
             devRepostiory.getList().get(0).isConnected.removeOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
@@ -673,7 +673,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             LogUtils2.e(TAG, "firstDeviceCallback");
-            if (s.e(devRepostiory.getList())) {
+            if (ObjectUtils.isNotEmpty(devRepostiory.getList())) {
                 expandItem0();
             }
         }

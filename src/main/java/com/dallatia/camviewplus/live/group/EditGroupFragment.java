@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.MainActivity;
@@ -158,12 +158,12 @@ public class EditGroupFragment extends BaseFragment {
         }
         mItemList.clear();
         List<RSDevice> deviceList = DeviceRepostiory.INSTANCE.getList();
-        if (s.e(deviceList)) {
+        if (ObjectUtils.isNotEmpty(deviceList)) {
             for (RSDevice rsDevice : deviceList) {
                 EditGroupDeviceItem deviceItem = new EditGroupDeviceItem();
                 deviceItem.setRsDevice(rsDevice);
                 List<RSChannel> channellist = rsDevice.getChannelList();
-                if (s.e(channellist)) {
+                if (ObjectUtils.isNotEmpty(channellist)) {
                     for (RSChannel rsChannel : channellist) {
                         EditGroupChannelItem channelItem = new EditGroupChannelItem();
                         channelItem.setChannel(rsChannel);

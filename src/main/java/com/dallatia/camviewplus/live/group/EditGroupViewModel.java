@@ -51,7 +51,7 @@ public class EditGroupViewModel extends BaseObservable {
                                     // closes, and the stored name stays as it was. A name of only
                                     // spaces passes this check.
                                     if (groupName.equals("")) {
-                                        ToastUtils.j(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                                        ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                                     } else {
                                         // The model is updated first and then persisted through
                                         // the repository. Only after that does the observable

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.live.pair;
 
-import android.databinding.j;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.ag;
 import android.view.View;
@@ -40,7 +40,7 @@ public class PairActivity extends BaseActivity{
 
         // The binding is inflated before the view model is attached and before initData, since
         // initData and the toolbar both reach the view model and the binding.
-        activityPairBinding = j.a(this, R.layout.activity_pair);
+        activityPairBinding = DataBindingUtil.setContentView(this, R.layout.activity_pair);
         StatusBarUtils.setDrawable(PairActivity.this,getResources().getDrawable(R.drawable.shape_statusbar_bg));
 
         mPairViewModel = new PairViewModel();

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.live.pair;
 
-import android.databinding.j;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.ag;
 import android.view.View;
@@ -40,7 +40,7 @@ public class PairStationDeviceActivity extends BaseActivity {
 
         // The binding and view model exist before initData, which pushes the device, channel and
         // pair state into the view model.
-        mBinding = j.a(this, R.layout.activity_stationdevice_pair);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_stationdevice_pair);
         StatusBarUtils.setDrawable(PairStationDeviceActivity.this,getResources().getDrawable(R.drawable.shape_statusbar_bg));
 
         mPairViewModel = new StationPairViewModel(this);

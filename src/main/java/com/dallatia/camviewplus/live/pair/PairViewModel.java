@@ -83,19 +83,19 @@ public class PairViewModel implements TimerUtils.CountDownListener, RemoteTestCa
         TimerUtils.cancel();
 
         if (errorCode == 0) {
-            ToastUtils.j(R.string.LIVE_WIRELESS_PAIR_SUCCESS);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_SUCCESS);
             sendEvent(1, null);
         } else if (errorCode == 2 || errorCode == -2) {
-            ToastUtils.j(R.string.LIVE_WIRELESS_PAIR_FAILED);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_FAILED);
             sendEvent(3, null);
         } else if (errorCode == -1) {
-            ToastUtils.b("time out");
+            ToastUtils.showShort("time out");
             sendEvent(3, null);
         } else if (errorCode == 3) {
-            ToastUtils.j(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
             sendEvent(3, null);
         } else if (errorCode == 4) {
-            ToastUtils.j(R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
             sendEvent(3, null);
         }
     }

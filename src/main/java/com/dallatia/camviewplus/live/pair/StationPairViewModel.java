@@ -161,13 +161,13 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
         TimerUtils.cancel();
 
         if (errorCode == 0) {
-            ToastUtils.j(R.string.LIVE_WIRELESS_PAIR_SUCCESS);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_SUCCESS);
             sendEvent(1, null);
         } else if (errorCode == 2 || errorCode == -2) {
-            ToastUtils.j(R.string.LIVE_WIRELESS_PAIR_FAILED);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_FAILED);
             sendEvent(3, null);
         } else if (errorCode == -1) {
-            ToastUtils.b("time out");
+            ToastUtils.showShort("time out");
             sendEvent(3, null);
         }
     }
@@ -240,10 +240,10 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
                         // Only a result of "success" closes PairStationDeviceActivity; anything
                         // else reports failure and the screen stays open.
                         if("success".equals(data.optString("result"))){
-                            ToastUtils.k(R.string.BASESTATION_UNPAIR_SUCCESS);
-                            com.blankj.utilcode.util.a_2.c(PairStationDeviceActivity.class);
+                            ToastUtils.showLong(R.string.BASESTATION_UNPAIR_SUCCESS);
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(PairStationDeviceActivity.class);
                         }else {
-                            ToastUtils.k(R.string.BASESTATION_UNPAIR_FAILED);
+                            ToastUtils.showLong(R.string.BASESTATION_UNPAIR_FAILED);
                         }
                         // Cleared for any "setChannelUnpair" reply, success or not.
                         unpairing.set(false);
