@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.utils.config;
 /**
  * The defaults every product shares; each ProductConfigN overrides what its product changes.
  */
-public abstract class AppConfig {
+public abstract class AppConfig implements ProductConfig {
   public String[] getFeedbackEmail() {
     return new String[]{};
   }
