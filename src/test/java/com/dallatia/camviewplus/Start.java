@@ -6,7 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.GroupRepostiory;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +28,17 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The host's part: starts the app as a launcher would, opens -Dscreen= if given, prints the visible
  * texts and writes target/screen.png. Run with: mvn -q test -Dtest=Start
+ * -Ddevices=FILE first stores the devices of a JSON file (as the server-list screens would have).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
+        String devices = System.getProperty("devices", "");
+        if (!devices.isEmpty()) {
+            insertDevices(devices);
+        }
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
@@ -39,6 +54,20 @@ public class Start {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("wrote target/screen.png " + root.getWidth() + "x" + root.getHeight());
+    }
+
+    /** Stores the rows through DeviceModelDao, then reloads the repositories and logs them in. */
+    private static void insertDevices(String file) throws Exception {
+        JSONArray rows = new JSONArray(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            CamViewApplication.getDaoSession().getDeviceModelDao().insert(new DeviceModel(null, row.getString("devName"),
+                    row.getString("address"), row.optInt("port"), row.getString("userName"), row.getString("password"),
+                    row.optInt("pushType"), row.optInt("pushOn"), row.optString("pushID", null)));
+        }
+        DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
+        GroupRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
+        DeviceRepostiory.INSTANCE.loginAll();
     }
 
     private static void printTexts(View v) {

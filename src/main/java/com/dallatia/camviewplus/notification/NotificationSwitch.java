@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import com.baidu.android.pushservice.PushManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.bus.RxBus;
+import com.dallatia.camviewplus.rxbus.RxBus;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.RSDefine;

@@ -74,4 +74,10 @@ public class LanguageUtils {
             new File(Utils.getApp().getFilesDir(), sub).mkdirs();
         }
     }
+
+    /** Points the recorder SDK's log at the app's log folder (made by initFileDir). */
+    public static void initRSLogEx() {
+        File log = new File(Utils.getApp().getFilesDir(), "log");
+        System.setProperty("rs.log.dir", log.getAbsolutePath());
+    }
 }

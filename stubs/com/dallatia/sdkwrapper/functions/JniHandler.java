@@ -1,0 +1,477 @@
+// Stand-in for the recorder SDK (a native library) and the recorders it talks to. It simulates the
+// recorders listed in stubs/recorders.json (or the file named by -Drecorders=FILE): each rs_* call
+// works on that state from its input. No video is decoded; callbacks arrive on one "SDK" thread.
+package com.dallatia.sdkwrapper.functions;
+
+import com.dallatia.sdkwrapper.callback.AsyncJsonCallback;
+import com.dallatia.sdkwrapper.callback.AsyncQueryJsonCallback;
+import com.dallatia.sdkwrapper.callback.PlaybackCallback;
+import com.dallatia.sdkwrapper.callback.RemoteTestCallback;
+import com.dallatia.sdkwrapper.callback.TalkCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class JniHandler {
+
+    private static final int SUCCESS = 0;
+    private static final int FAIL = -1;
+    private static final int PARAMETER_ERROR = -2;
+    private static final int NOT_LOGIN = -3;
+    private static final int NETWORK_ERROR = -4;
+    private static final int USER_PWD_ERROR = -5;
+    private static final int NOT_SUPPORT = -6;
+
+    private static List<JSONObject> recorders;
+    private static final Map<Long, JSONObject> loggedIn = new HashMap<>();
+    private static final Map<Long, Boolean> devices = new HashMap<>();
+    /** Open sessions: id to the handle of the device they run on (talk, search, async requests). */
+    private static final Map<Long, Long> sessions = new HashMap<>();
+    private static final Map<Long, JSONObject> talkOwners = new HashMap<>();
+    private static final AtomicLong ids = new AtomicLong(0);
+    private static final ExecutorService sdkThread = Executors.newSingleThreadExecutor();
+
+    private static synchronized List<JSONObject> recorders() {
+        if (recorders == null) {
+            recorders = new ArrayList<>();
+            File file = new File(System.getProperty("recorders", "stubs/recorders.json"));
+            try {
+                JSONArray array = new JSONArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                for (int i = 0; i < array.length(); i++) {
+                    recorders.add(array.getJSONObject(i));
+                }
+            } catch (Exception e) {
+                System.err.println("JniHandler: no recorders from " + file + ": " + e);
+            }
+        }
+        return recorders;
+    }
+
+    private static JSONObject recorderOf(long deviceId) {
+        synchronized (JniHandler.class) {
+            return loggedIn.get(deviceId);
+        }
+    }
+
+    private static JSONObject channelOf(JSONObject recorder, int channel) {
+        JSONArray channels = recorder.optJSONArray("channels");
+        return channels == null ? null : channels.optJSONObject(channel);
+    }
+
+    private static long newSession(long deviceId) {
+        long id = ids.incrementAndGet();
+        synchronized (JniHandler.class) {
+            sessions.put(id, deviceId);
+        }
+        return id;
+    }
+
+    private static boolean sessionOpen(long session) {
+        synchronized (JniHandler.class) {
+            return sessions.containsKey(session);
+        }
+    }
+
+    public static synchronized long rs_create_device() {
+        long id = ids.incrementAndGet();
+        devices.put(id, true);
+        return id;
+    }
+
+    /** Checks the address (and, for "ip", the port), then user and password. */
+    public static int rs_device_login(long deviceId, String json, Object userParam) {
+        try {
+            JSONObject param = new JSONObject(json);
+            synchronized (JniHandler.class) {
+                if (!devices.containsKey(deviceId)) {
+                    return PARAMETER_ERROR;
+                }
+            }
+            for (JSONObject recorder : recorders()) {
+                boolean sameAddress = recorder.optString("address").equals(param.optString("ip or id"));
+                if ("ip".equals(param.optString("p2p type"))) {
+                    sameAddress &= recorder.optInt("port") == param.optInt("media port");
+                }
+                if (!sameAddress) {
+                    continue;
+                }
+                if (!recorder.optString("user").equals(param.optString("user"))
+                        || !recorder.optString("password").equals(param.optString("password"))) {
+                    return USER_PWD_ERROR;
+                }
+                synchronized (JniHandler.class) {
+                    loggedIn.put(deviceId, recorder);
+                }
+                return SUCCESS;
+            }
+            return NETWORK_ERROR;
+        } catch (JSONException e) {
+            return PARAMETER_ERROR;
+        }
+    }
+
+    public static synchronized int rs_device_logout(long deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return NOT_LOGIN;
+        }
+        loggedIn.remove(deviceId);
+        return SUCCESS;
+    }
+
+    public static synchronized int rs_destroy_device(long deviceId) {
+        loggedIn.remove(deviceId);
+        sessions.values().removeIf(id -> id == deviceId);
+        return devices.remove(deviceId) != null ? SUCCESS : FAIL;
+    }
+
+    /** The recorder's "loginRsp" with its channels ("ChnInfo"), channel count and alarm switch. */
+    public static String rs_get_login_rsp(long deviceId) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return "";
+        }
+        synchronized (recorder) {
+            try {
+                JSONObject rsp = new JSONObject(recorder.optJSONObject("loginRsp") == null ? "{}" : recorder.getJSONObject("loginRsp").toString());
+                JSONArray chnInfo = new JSONArray();
+                JSONArray channels = recorder.optJSONArray("channels");
+                for (int i = 0; channels != null && i < channels.length(); i++) {
+                    JSONObject info = new JSONObject(channels.getJSONObject(i).toString());
+                    info.remove("recordings");
+                    chnInfo.put(info);
+                }
+                rsp.put("ChnInfo", chnInfo);
+                rsp.put("ChannelNum", chnInfo.length());
+                rsp.put("DeviceName", recorder.optString("name"));
+                rsp.put("AKeyAlarm", alarmSchedule(recorder).optInt("AKeyAlarm"));
+                return rsp.toString();
+            } catch (JSONException e) {
+                return "";
+            }
+        }
+    }
+
+    public static int rs_reset_connection(long deviceId) {
+        return recorderOf(deviceId) != null ? SUCCESS : NOT_LOGIN;
+    }
+
+    /** -1 unless a recorder with this id is listed and online for P2P. */
+    public static int rs_check_p2p_status(String json, Object callback) {
+        try {
+            String id = new JSONObject(json).optString("p2p id");
+            for (JSONObject recorder : recorders()) {
+                if (recorder.optString("address").equals(id) && recorder.optBoolean("p2pOnline", true)) {
+                    return SUCCESS;
+                }
+            }
+        } catch (JSONException e) {
+            return FAIL;
+        }
+        return FAIL;
+    }
+
+    /**
+     * Reports, once, the channel's recordings that overlap the asked times and have a type in the
+     * asked record type (-1: all): {"channel": n, "record list": [{"begin time", "end time",
+     * "record type"}]}.
+     */
+    public static long rs_search_record_by_day(long deviceId, String json, PlaybackCallback cb) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return 0;
+        }
+        try {
+            JSONObject param = new JSONObject(json);
+            JSONObject channel = channelOf(recorder, param.getInt("channel"));
+            if (channel == null) {
+                return 0;
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            long begin = format.parse(param.getString("begin time")).getTime();
+            long end = format.parse(param.getString("end time")).getTime();
+            int recordType = param.optInt("record type", -1);
+            JSONArray found = new JSONArray();
+            JSONArray recordings = channel.optJSONArray("recordings");
+            for (int i = 0; recordings != null && i < recordings.length(); i++) {
+                JSONObject recording = recordings.getJSONObject(i);
+                long start = format.parse(recording.getString("begin")).getTime();
+                long stop = format.parse(recording.getString("end")).getTime();
+                int type = recording.getInt("type");
+                if (start < end && stop > begin && (recordType == -1 || (type & recordType) != 0)) {
+                    found.put(new JSONObject().put("begin time", recording.getString("begin"))
+                            .put("end time", recording.getString("end")).put("record type", type));
+                }
+            }
+            String reply = new JSONObject().put("channel", param.getInt("channel")).put("record list", found).toString();
+            long session = newSession(deviceId);
+            sdkThread.execute(() -> {
+                if (sessionOpen(session) && cb != null) {
+                    cb.playbackCallback(reply);
+                }
+            });
+            return session;
+        } catch (JSONException | ParseException e) {
+            return 0;
+        }
+    }
+
+    public static synchronized int rs_stop_search_record(long session) {
+        return sessions.remove(session) != null ? SUCCESS : FAIL;
+    }
+
+    /** Opens a talk unless the recorder already talks or the channel is offline. */
+    public static long rs_start_talk_to_channel(long deviceId, String json, Object userData) {
+        JSONObject recorder = recorderOf(deviceId);
+        try {
+            JSONObject channel = recorder == null ? null : channelOf(recorder, new JSONObject(json).getInt("channel"));
+            if (channel == null || !channel.optBoolean("online")) {
+                return 0;
+            }
+        } catch (JSONException e) {
+            return 0;
+        }
+        return startTalk(deviceId, recorder, userData);
+    }
+
+    /** Opens a talk to the recorder itself unless it already talks. */
+    public static long rs_start_talk_to_device(long deviceId, String json, Object userData) {
+        JSONObject recorder = recorderOf(deviceId);
+        return recorder == null ? 0 : startTalk(deviceId, recorder, userData);
+    }
+
+    private static long startTalk(long deviceId, JSONObject recorder, Object userData) {
+        synchronized (JniHandler.class) {
+            if (talkOwners.containsValue(recorder)) {
+                reply(userData, "talk busy");
+                return 0;
+            }
+        }
+        long session = newSession(deviceId);
+        synchronized (JniHandler.class) {
+            talkOwners.put(session, recorder);
+        }
+        reply(userData, "talk open");
+        return session;
+    }
+
+    private static void reply(Object userData, String status) {
+        if (userData instanceof TalkCallback) {
+            String json = "{\"status\":\"" + status + "\"}";
+            sdkThread.execute(() -> ((TalkCallback) userData).talkCallback(json));
+        }
+    }
+
+    public static synchronized int rs_stop_talk(long session) {
+        talkOwners.remove(session);
+        return sessions.remove(session) != null ? SUCCESS : FAIL;
+    }
+
+    /**
+     * Parameter 511 gives the recorder's "network"; parameter 429 carries JSON messages
+     * ({"msgType", "data"}) that read or change the recorder's state.
+     */
+    public static String rs_get_parameter(long deviceId, int paramType, int timeout, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return null;
+        }
+        synchronized (recorder) {
+            try {
+                if (paramType == 511) {
+                    return recorder.has("network") ? recorder.getJSONObject("network").toString() : null;
+                }
+                JSONObject request = new JSONObject(json);
+                if (paramType == 429 && "getAlarmScheduleInfo".equals(request.optString("msgType"))) {
+                    return new JSONObject().put("msgType", "getAlarmScheduleInfo")
+                            .put("data", new JSONObject(alarmSchedule(recorder).toString())).toString();
+                }
+            } catch (JSONException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static int rs_set_parameter(long deviceId, int paramType, int timeout, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return NOT_LOGIN;
+        }
+        if (paramType != 429) {
+            return NOT_SUPPORT;
+        }
+        synchronized (recorder) {
+            try {
+                JSONObject request = new JSONObject(json);
+                JSONObject data = request.getJSONObject("data");
+                switch (request.optString("msgType")) {
+                    case "setAlarmScheduleInfo":
+                        recorder.put("alarmSchedule", data);
+                        return SUCCESS;
+                    case "SetIoAlarmStateChg":
+                        JSONObject channel = channelOf(recorder, data.getInt("chn"));
+                        if (channel == null) {
+                            return PARAMETER_ERROR;
+                        }
+                        channel.put("IoAlarmState", data.getInt("IoAlarmState"));
+                        return SUCCESS;
+                    case "setDeviceName":
+                        recorder.put("name", data.getString("DeviceName"));
+                        return SUCCESS;
+                    default:
+                        return NOT_SUPPORT;
+                }
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
+
+    private static JSONObject alarmSchedule(JSONObject recorder) throws JSONException {
+        if (!recorder.has("alarmSchedule")) {
+            recorder.put("alarmSchedule", new JSONObject().put("AKeyAlarm", 0));
+        }
+        return recorder.getJSONObject("alarmSchedule");
+    }
+
+    /**
+     * Answers once: "getFtpUpgradeCameraInfo" (newVersion when the camera type is listed in
+     * "cameraUpgrades"), "setChannelFTPUpgrade" and "setChannelUnpair" (result success or fail),
+     * "getFtpUpgradeInfo" (newVersion 1 when "firmwareUpdate" is set).
+     */
+    public static long rs_start_async_set_json(long deviceId, String json, AsyncJsonCallback cb) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return 0;
+        }
+        String reply;
+        synchronized (recorder) {
+            try {
+                JSONObject request = new JSONObject(json);
+                String msgType = request.optString("msgType");
+                JSONObject data = request.optJSONObject("data");
+                JSONObject answer = new JSONObject();
+                switch (msgType) {
+                    case "getFtpUpgradeCameraInfo":
+                        answer.put("cameraType", data.getInt("cameraType"));
+                        answer.put("newVersion", listed(recorder.optJSONArray("cameraUpgrades"), data.getInt("cameraType")));
+                        break;
+                    case "setChannelFTPUpgrade":
+                        answer.put("result", listed(recorder.optJSONArray("cameraUpgrades"), data.getInt("cameraType")) ? "success" : "fail");
+                        break;
+                    case "setChannelUnpair":
+                        JSONObject channel = channelOf(recorder, data.getInt("channel"));
+                        if (channel != null) {
+                            channel.put("unpaired", true);
+                        }
+                        answer.put("result", channel != null ? "success" : "fail");
+                        break;
+                    case "getFtpUpgradeInfo":
+                        answer.put("newVersion", recorder.optBoolean("firmwareUpdate") ? 1 : 0);
+                        break;
+                    default:
+                        answer.put("result", "not support");
+                }
+                reply = new JSONObject().put("msgType", msgType).put("data", answer).toString();
+            } catch (JSONException e) {
+                return 0;
+            }
+        }
+        long session = newSession(deviceId);
+        sdkThread.execute(() -> {
+            if (sessionOpen(session)) {
+                cb.async_set_json_callback(reply);
+            }
+        });
+        return session;
+    }
+
+    private static boolean listed(JSONArray array, int value) {
+        for (int i = 0; array != null && i < array.length(); i++) {
+            if (array.optInt(i) == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reports progress of a long job ("hddFormat", "setFtpUpgrade"): process 0, 50, 100 with
+     * status 1 (running), then status 0 (done), until the callback is removed.
+     */
+    public static long rs_start_async_query_json(long deviceId, String json, AsyncQueryJsonCallback cb) {
+        if (recorderOf(deviceId) == null) {
+            return 0;
+        }
+        String msgType;
+        try {
+            msgType = new JSONObject(json).optString("msgType");
+        } catch (JSONException e) {
+            return 0;
+        }
+        if (!"hddFormat".equals(msgType) && !"setFtpUpgrade".equals(msgType)) {
+            return 0;
+        }
+        long session = newSession(deviceId);
+        for (int process = 0; process <= 100; process += 50) {
+            int status = process < 100 ? 1 : 0;
+            String reply = "{\"msgType\":\"" + msgType + "\",\"data\":{\"process\":" + process + ",\"status\":" + status + "}}";
+            sdkThread.execute(() -> {
+                if (sessionOpen(session)) {
+                    cb.async_query_json_callback(reply);
+                }
+            });
+        }
+        return session;
+    }
+
+    public static synchronized int rs_remove_async_json_callback(long deviceId, long session) {
+        Long owner = sessions.get(session);
+        if (owner == null || owner != deviceId) {
+            return FAIL;
+        }
+        sessions.remove(session);
+        return SUCCESS;
+    }
+
+    /**
+     * Remote test 422 pairs a wireless channel: ErrorCode 0 when the channel is wireless, 4 when
+     * it is wired (Wi-Fi mode), 2 when there is no such channel.
+     */
+    public static int rs_remote_test(long deviceId, int type, String json, RemoteTestCallback cb) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null || type != 422) {
+            return recorder == null ? NOT_LOGIN : NOT_SUPPORT;
+        }
+        int errorCode;
+        try {
+            JSONObject channel = channelOf(recorder, new JSONObject(json).getInt("channel"));
+            errorCode = channel == null ? 2 : channel.optBoolean("wireless") ? 0 : 4;
+            if (channel != null && errorCode == 0) {
+                synchronized (recorder) {
+                    channel.put("unpaired", false);
+                }
+            }
+        } catch (JSONException e) {
+            return PARAMETER_ERROR;
+        }
+        String reply = "{\"ErrorCode\":" + errorCode + "}";
+        sdkThread.execute(() -> cb.remoteTestCallback(type, reply));
+        return SUCCESS;
+    }
+}
