@@ -44,6 +44,27 @@ public class DataBindingUtil {
         return bindToAddedViews(sDefaultComponent, content, 0, layoutId);
     }
 
+    /** The binding of an inflated layout root, made from the layout its root tag names. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        T existing = getBinding(root);
+        if (existing != null) {
+            return existing;
+        }
+        Object tag = root.getTag();
+        for (DataBinderMapper mapper : mappers()) {
+            int layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;
+            if (layoutId != 0) {
+                return bind(sDefaultComponent, root, layoutId);
+            }
+        }
+        throw new IllegalArgumentException("View is not a binding layout");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         ViewDataBinding existing = ViewDataBinding.getBinding(root);

@@ -296,6 +296,9 @@ public class JniHandler {
                     return recorder.has("network") ? recorder.getJSONObject("network").toString() : null;
                 }
                 JSONObject request = new JSONObject(json);
+                if (paramType == 429 && request.optString("msgType").matches("getPush(Info|Mask)")) {
+                    return pushSubscription(recorder, request.getString("msgType"));
+                }
                 if (paramType == 429 && "getAlarmScheduleInfo".equals(request.optString("msgType"))) {
                     return new JSONObject().put("msgType", "getAlarmScheduleInfo")
                             .put("data", new JSONObject(alarmSchedule(recorder).toString())).toString();
@@ -333,6 +336,9 @@ public class JniHandler {
                     case "setDeviceName":
                         recorder.put("name", data.getString("DeviceName"));
                         return SUCCESS;
+                    case "setPushInfo":
+                    case "setPushMask":
+                        return setPushSubscription(recorder, request.getString("msgType"), data);
                     default:
                         return NOT_SUPPORT;
                 }
@@ -473,5 +479,82 @@ public class JniHandler {
         String reply = "{\"ErrorCode\":" + errorCode + "}";
         sdkThread.execute(() -> cb.remoteTestCallback(type, reply));
         return SUCCESS;
+    }
+
+    // ---- push: this install's registration and the push subscription ----
+
+    /**
+     * Registers ("open": 1) or removes ("open": 0) a push token ({"token", "push type", "open"}).
+     * The recorder keeps its tokens as "pushTokens"; bit 10 of its login response's ControlBit2 is
+     * set while any token is registered.
+     */
+    public static int rs_set_push(long deviceId, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return NOT_LOGIN;
+        }
+        synchronized (recorder) {
+            try {
+                JSONObject param = new JSONObject(json);
+                String token = param.optString("token");
+                if (token.isEmpty()) {
+                    return PARAMETER_ERROR;
+                }
+                JSONArray tokens = recorder.optJSONArray("pushTokens");
+                JSONArray kept = new JSONArray();
+                for (int i = 0; tokens != null && i < tokens.length(); i++) {
+                    if (!token.equals(tokens.getString(i))) {
+                        kept.put(tokens.getString(i));
+                    }
+                }
+                if (param.getInt("open") == 1) {
+                    kept.put(token);
+                }
+                recorder.put("pushTokens", kept);
+                if (!recorder.has("loginRsp")) {
+                    recorder.put("loginRsp", new JSONObject());
+                }
+                JSONObject loginRsp = recorder.getJSONObject("loginRsp");
+                long controlBit2 = loginRsp.optLong("ControlBit2") & ~(1L << 10);
+                loginRsp.put("ControlBit2", kept.length() > 0 ? controlBit2 | (1L << 10) : controlBit2);
+                return SUCCESS;
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
+
+    /**
+     * The recorder's push subscription as a get reply: "pushInfo" (JSON form: channel flags as
+     * booleans, "FaceGroups", "Hdd") answers getPushInfo, "pushMask" (bit masks) getPushMask.
+     */
+    private static String pushSubscription(JSONObject recorder, String msgType) throws JSONException {
+        JSONObject kept = recorder.optJSONObject(pushKey(msgType));
+        if (kept == null) {
+            return null;
+        }
+        return new JSONObject().put("msgType", msgType).put("data", new JSONObject(kept.toString())).toString();
+    }
+
+    /** Takes a set message's values for the alarm types the recorder pushes; others are refused. */
+    private static int setPushSubscription(JSONObject recorder, String msgType, JSONObject data) throws JSONException {
+        JSONObject kept = recorder.optJSONObject(pushKey(msgType));
+        if (kept == null) {
+            return NOT_SUPPORT;
+        }
+        for (java.util.Iterator<String> it = data.keys(); it.hasNext(); ) {
+            if (!kept.has(it.next())) {
+                return PARAMETER_ERROR;
+            }
+        }
+        for (java.util.Iterator<String> it = data.keys(); it.hasNext(); ) {
+            String key = it.next();
+            kept.put(key, data.get(key));
+        }
+        return SUCCESS;
+    }
+
+    private static String pushKey(String msgType) {
+        return msgType.endsWith("Info") ? "pushInfo" : "pushMask";
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.9 (JitPack only, not on Maven Central): the members the app calls.
 package com.chad.library.adapter.base;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.entity.IExpandable;
 
@@ -19,6 +21,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected List<T> mData;
     private OnItemChildClickListener mOnItemChildClickListener;
+    public static final int ALPHAIN = 0x00000001;
+    public static final int EMPTY_VIEW = 0x00000555;
+    private FrameLayout mEmptyLayout;
+    private boolean mIsUseEmpty = true;
+    private boolean mOpenAnimationEnable = false;
+    private int mLastPosition = -1;
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
@@ -67,14 +75,49 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
+    /** Shown instead of the rows while the list is empty (and isUseEmpty). */
+    public void setEmptyView(View emptyView) {
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        mEmptyLayout.removeAllViews();
+        mEmptyLayout.addView(emptyView);
+        mIsUseEmpty = true;
+        notifyDataSetChanged();
+    }
+
+    public void isUseEmpty(boolean isUseEmpty) {
+        mIsUseEmpty = isUseEmpty;
+    }
+
+    public int getEmptyViewCount() {
+        return mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty || !mData.isEmpty() ? 0 : 1;
+    }
+
+    /** Rows fade in (ALPHAIN) the first time they are shown. */
+    public void openLoadAnimation(int animationType) {
+        mOpenAnimationEnable = true;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        if (mOpenAnimationEnable && holder.getItemViewType() != EMPTY_VIEW && holder.getLayoutPosition() > mLastPosition) {
+            ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f).setDuration(300).start();
+            mLastPosition = holder.getLayoutPosition();
+        }
+    }
+
     @Override
     public int getItemCount() {
-        return mData.size();
+        return getEmptyViewCount() == 1 ? 1 : mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return getDefItemViewType(position);
+        return getEmptyViewCount() == 1 ? EMPTY_VIEW : getDefItemViewType(position);
     }
 
     protected int getDefItemViewType(int position) {
@@ -85,7 +128,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
-        K holder = onCreateDefViewHolder(parent, viewType);
+        K holder = viewType == EMPTY_VIEW ? createBaseViewHolder(mEmptyLayout) : onCreateDefViewHolder(parent, viewType);
         holder.setAdapter(this);
         return holder;
     }
@@ -109,7 +152,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        convert(holder, getItem(position));
+        if (holder.getItemViewType() != EMPTY_VIEW) {
+            convert(holder, getItem(position));
+        }
+    }
+
+    /** Position of the nearest expandable item above {@code item} with a lower level, or -1. */
+    public int getParentPosition(T item) {
+        int position = mData.indexOf(item);
+        if (position == -1) {
+            return -1;
+        }
+        int level = item instanceof IExpandable ? ((IExpandable) item).getLevel() : Integer.MAX_VALUE;
+        if (level == 0) {
+            return position;
+        } else if (level == -1) {
+            return -1;
+        }
+        for (int i = position; i >= 0; i--) {
+            T temp = mData.get(i);
+            if (temp instanceof IExpandable) {
+                int tempLevel = ((IExpandable) temp).getLevel();
+                if (tempLevel >= 0 && tempLevel < level) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     public int expand(int position) {

@@ -29,4 +29,8 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
         }
         mSubItems.add(subItem);
     }
+
+    public int getSubItemPosition(T subItem) {
+        return mSubItems != null ? mSubItems.indexOf(subItem) : -1;
+    }
 }

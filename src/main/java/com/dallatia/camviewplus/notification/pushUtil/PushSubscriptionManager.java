@@ -42,7 +42,7 @@ public abstract class PushSubscriptionManager {
     public boolean load() {
         String rsp = RSRemoteSetting.getParameter(mDevice, MSG_JSON_PARAM, TIMEOUT, request(getMsgType()));
         try {
-            state = fromWire(new JSONObject(rsp));
+            state = fromWire(new JSONObject(rsp).getJSONObject("data"));
             return true;
         } catch (JSONException e) {
             state = new JSONObject();
@@ -53,8 +53,7 @@ public abstract class PushSubscriptionManager {
     /** Sends the subscription to the recorder (blocking). */
     public RSDefine.RSErrorCode subscribe() {
         try {
-            JSONObject msg = toWire(state);
-            msg.put("msgType", setMsgType());
+            JSONObject msg = new JSONObject().put("msgType", setMsgType()).put("data", toWire(state));
             return RSRemoteSetting.setParameter(mDevice, MSG_JSON_PARAM, TIMEOUT, msg.toString());
         } catch (JSONException e) {
             return RSDefine.RSErrorCode.rs_fail;
@@ -65,10 +64,10 @@ public abstract class PushSubscriptionManager {
 
     protected abstract String setMsgType();
 
-    /** Wire answer to the common form (channel flags as boolean arrays). */
+    /** Wire answer ("data" of the reply) to the common form (channel flags as boolean arrays). */
     protected abstract JSONObject fromWire(JSONObject rsp) throws JSONException;
 
-    /** Common form to the wire message. */
+    /** Common form to the wire message's "data". */
     protected abstract JSONObject toWire(JSONObject state) throws JSONException;
 
     public boolean has(String type) {

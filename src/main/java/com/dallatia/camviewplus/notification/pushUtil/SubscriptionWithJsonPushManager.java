@@ -28,7 +28,6 @@ public class SubscriptionWithJsonPushManager extends PushSubscriptionManager {
 
     @Override
     protected JSONObject fromWire(JSONObject rsp) {
-        rsp.remove("msgType");
         return rsp;
     }
 

@@ -1,0 +1,8 @@
+package com.dallatia.camviewplus.utils;
+
+public class NullCheckUtils {
+
+    public static boolean isNotNull(Object object) {
+        return object != null;
+    }
+}
