@@ -388,6 +388,23 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
         return null;
     }
 
+    // The rest of PlatformOptions, answered from this platform's own state.
+    @Override public String getId() { return getDeviceId(); }
+    @Override public String getVersion() { return "2.5.250049.00"; }
+    @Override public String getPlatformName() { return PLATFORM_NAME; }
+    @Override public String getDescription() { return DEVICE_TYPE + " " + Build.MODEL; }
+    @Override public ConnectionInfo getDeviceInfo(boolean stateful) { return getConnectionInfo(stateful); }
+    @Override public boolean isCompatible(ConnectionInfo connectionInfo) { return checkCompatibility(connectionInfo); }
+    @Override public void setListener(PlatformContext listener) { }
+    @Override public void restart() { stop(); start(); }
+    @Override public <F extends PlatformComponent> boolean supportsFeature(Class<F> cls) { return hasComponent(cls); }
+    @Override public <F extends PlatformComponent> F getFeature(Class<F> cls) { return getComponent(cls); }
+    @Override public void waitForStart() { }
+    @Override public String getPlatformId() { return getDeviceId(); }
+    @Override public String getPlatformType() { return PLATFORM_NAME; }
+    @Override public String getPlatformVersion() { return Build.VERSION.RELEASE; }
+    @Override public String getDeviceName() { return Build.MODEL; }
+
     private class ConfigurationListener implements RemoteConfigManager.Listener {
         private ConfigurationListener() {
         }

@@ -2,6 +2,7 @@ package com.amazon.whisperlink.platform;
 
 import com.amazon.whisperlink.annotation.InternalApi;
 import com.amazon.whisperlink.endpoint.EndpointCodec;
+import com.amazon.whisperlink.lifecycle.PlatformCoordinator;
 import com.amazon.whisperlink.endpoint.ServiceEndpointImpl;
 import com.amazon.whisperlink.model.ConnectionInfo;
 import com.amazon.whisperlink.model.DeviceCallback;
@@ -333,9 +334,9 @@ public class HostingManagerImpl implements HostingManager {
         ClientTransport transport = (ClientTransport) WPServer.getTransportForThread(Thread.currentThread());
         if (transport != null) {
             ClientInfoImpl info = new ClientInfoImpl();
-            info.setDeviceUuid(transport.getDeviceUuid());
+            info.setUuid(transport.getDeviceUuid());
             info.setAppId(transport.getAppId());
-            info.setConnectionId(transport.getConnectionId());
+            info.setWpConnectionId(transport.getConnectionId());
             String channel = transport.getChannel();
             // "inet" is reported as "LOCAL_NETWORK". Every other channel, "cloud" included, is
             // passed through unchanged.
@@ -344,7 +345,7 @@ public class HostingManagerImpl implements HostingManager {
             } else if (channel.equals("cloud")) {
                 channel = "cloud";
             }
-            info.setChannel(channel);
+            info.setChannelId(channel);
             return info;
         }
         Logger.error(TAG, "getClientInfo(): Client is null");

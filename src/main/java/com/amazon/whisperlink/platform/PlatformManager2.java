@@ -6,8 +6,9 @@ import com.amazon.whisperlink.channel.ExternalChannelFactory;
 import com.amazon.whisperlink.channel.InternalChannelFactory;
 import com.amazon.whisperlink.platform.lifecycle.PlatformLifecycle;
 import com.amazon.whisperlink.platform.listener.PlatformListener;
-import com.amazon.whisperlink.protocol.ConnectionInfo;
-import com.amazon.whisperlink.protocol.ServiceId;
+import com.amazon.whisperlink.core.platform.PlatformDefinition;
+import com.amazon.whisperlink.model.ConnectionInfo;
+import com.amazon.whisperlink.model.ServiceId;
 import com.amazon.whisperlink.util.Logger;
 import com.amazon.whisperlink.util.NetworkEvent;
 import com.amazon.whisperlink.util.ServiceNotifier;
@@ -36,7 +37,7 @@ public class PlatformManager2 {
     private static final String ERROR_LOAD_FAILED = "Could not load default Whisperlink SDK Implementation.";
     protected static AtomicInteger startCount = new AtomicInteger();
     protected PlatformOptions<? extends PlatformMarker> options;
-    private PlatformManager<? extends PlatformOptions<?>> platformInitializer;
+    private PlatformDefinition platformInitializer;
     private volatile boolean started;
     protected PlatformLifecycle platformEvents = new PlatformLifecycle();
     protected boolean sleepAllowed = true;
@@ -49,10 +50,10 @@ public class PlatformManager2 {
      * InvalidParameterException if an instance already exists.
      */
     public static synchronized PlatformManager2 initialize(PlatformMarker context) throws IllegalArgumentException {
-        PlatformManager<? extends PlatformOptions<?>> initializer;
+        PlatformDefinition initializer;
         try {
             // The default implementation is loaded reflectively by its class name.
-            initializer = (PlatformManager) Class.forName(DEFAULT_IMPL_CLASS).getDeclaredConstructor(new Class[]{PlatformMarker.class}).newInstance(new Object[]{context});
+            initializer = (PlatformDefinition) Class.forName(DEFAULT_IMPL_CLASS).getDeclaredConstructor(new Class[]{PlatformMarker.class}).newInstance(new Object[]{context});
         } catch (InstantiationException e) {
             throw new IllegalArgumentException(ERROR_LOAD_FAILED, e);
         } catch (IllegalAccessException e) {
@@ -74,7 +75,7 @@ public class PlatformManager2 {
     /**
      * Only the first successful call sets the instance; later calls throw instead of replacing it.
      */
-    private static synchronized PlatformManager2 setupInstance(PlatformManager<? extends PlatformOptions<?>> initializer) throws IllegalArgumentException {
+    private static synchronized PlatformManager2 setupInstance(PlatformDefinition initializer) throws IllegalArgumentException {
         if (instance != null) {
             throw new InvalidParameterException("Platform already initialized!!");
         }
@@ -86,10 +87,10 @@ public class PlatformManager2 {
     /**
      * The port is reset before options are read so channels are built against a fresh state.
      */
-    protected <T extends PlatformOptions<?>> void initPlatform(PlatformManager<T> initializer) {
+    protected void initPlatform(PlatformDefinition initializer) {
         this.platformInitializer = initializer;
         this.platformInitializer.reset();
-        T platformOptions = initializer.getOptions();
+        PlatformOptions<?> platformOptions = initializer.getOptions();
         this.options = platformOptions;
         this.sleepAllowed = initializer.supportsSleepMode();
         this.wakeupAllowed = initializer.supportsWakeup();

@@ -1,6 +1,6 @@
 package com.amazon.whisperlink.platform;
 
-import com.amazon.whisperlink.service.ConnectionInfo;
+import com.amazon.whisperlink.model.ConnectionInfo;
 
 /**
  * Set of properties and operations that a platform exposes.
@@ -71,4 +71,14 @@ public interface PlatformOptions<T extends PlatformMarker> {
     public void stop();
 
     public void restart();
+
+    // Read by PlatformManager2.
+    <F extends PlatformComponent> boolean supportsFeature(Class<F> component);
+    <F extends PlatformComponent> F getFeature(Class<F> component);
+    void waitForStart();
+    ConnectionInfo getConnectionInfo(boolean global);
+    String getPlatformId();
+    String getPlatformType();
+    String getPlatformVersion();
+    String getDeviceName();
 }

@@ -2,9 +2,9 @@ package com.amazon.whisperlink.platform;
 
 import android.content.Context;
 
-import com.amazon.whisperlink.protocol.ServiceAddress;
-import com.amazon.whisperlink.protocol.ServiceCapability;
-import com.amazon.whisperlink.protocol.ServiceRoute;
+import com.amazon.whisperlink.service.ServiceAddress;
+import com.amazon.whisperlink.service.ServiceCapability;
+import com.amazon.whisperlink.service.ServiceRoute;
 
 import java.util.ArrayList;
 import java.util.List;

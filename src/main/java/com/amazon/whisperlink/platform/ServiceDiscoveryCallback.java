@@ -1,7 +1,7 @@
 package com.amazon.whisperlink.platform;
 
 import com.amazon.whisperlink.protocol.ServiceDiscovery;
-import com.amazon.whisperlink.protocol.ServiceEndpoint;
+import com.amazon.whisperlink.service.ServiceEndpoint;
 import com.amazon.whisperlink.services.ThriftServiceBase;
 import com.amazon.whisperlink.util.Logger;
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * binding, and removing the last one schedules a delayed shutdown. State changes happen under
  * stateLock, and listener callbacks always run on other threads.
  */
-public class WhisperPlayController implements WhisperPlay {
+public class WhisperPlayController implements WhisperPlay, Platform {
     private static final String TAG = "WhisperPlayImpl";
 
     private enum LifecycleEvent {
@@ -277,6 +277,10 @@ public class WhisperPlayController implements WhisperPlay {
         ThreadUtils.execute("WhisperPlayImpl_notRdy", new PlatformNotReadyTask());
     }
 
+    @Override public boolean isReady() { return isStarted(); }
+    @Override public void notifyReady() { onServiceDiscoveryReady(); }
+    @Override public void checkReady() throws NotStartedException { checkStarted(); }
+
     public boolean isStarted() {
         // STARTING counts as not started, so checkStarted fails while the platform is connecting
         // or reconnecting.
@@ -442,8 +446,9 @@ public class WhisperPlayController implements WhisperPlay {
 
         @Override
         public void run() {
-            // the platform connection was lost, WP is marked as not ready
-            state = State.STARTING;
+            // the platform connection was lost, WP is marked as not ready; a loss reported after
+            // shutdown leaves it STOPPED, so the next listener starts it again
+            synchronized (stateLock) { if (state == State.STOPPED) { return; } state = State.STARTING; }
             if (discovery != null) {
                 discovery.onPlatformNotReady();
             }

@@ -1,8 +1,8 @@
 package com.amazon.whisperlink.platform;
 
-import com.amazon.whisperplay.hosting.Client;
+import com.amazon.whisperplay.hosting.ClientInfo;
 
-public class ClientInfo implements Client {
+public class ClientInfoImpl implements ClientInfo {
 	private static final String APP_ID_KEY = "APPID";
 	private String uuid;
 	private String accountHint;
