@@ -1,0 +1,198 @@
+package com.amazon.whisperlink.platform;
+
+import static com.amazon.whisperlink.platform.WhisperPlaySupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.amazon.whisperlink.util.Logger;
+import com.amazon.whisperlink.util.ServiceNotifier;
+import com.amazon.whisperlink.util.StandInNetwork;
+import com.amazon.whisperplay.WhisperPlayService;
+import com.amazon.whisperplay.discovery.Device;
+import com.amazon.whisperplay.discovery.DiscoveryFilter;
+import com.amazon.whisperplay.discovery.DiscoveryManager;
+import com.amazon.whisperplay.fling.media.a.b_2;
+import com.amazon.whisperplay.hosting.ClientInfo;
+import com.amazon.whisperplay.hosting.ServiceConfiguration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class WhisperPlayControllerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final WhisperPlayController wp = WhisperPlayController.getInstance();
+
+    static class Found implements DiscoveryManager.DiscoveryListener {
+        final List<List<WhisperPlayService>> updates = new CopyOnWriteArrayList<List<WhisperPlayService>>();
+        volatile int completes;
+
+        @Override public void onServicesUpdated(List<WhisperPlayService> services) { updates.add(services); }
+        @Override public void onRefreshComplete() { completes++; }
+
+        List<WhisperPlayService> last() { return updates.get(updates.size() - 1); }
+    }
+
+    private static HashSet<String> names(List<WhisperPlayService> services) {
+        HashSet<String> names = new HashSet<String>();
+        for (WhisperPlayService service : services) {
+            names.add(service.getDeviceName());
+        }
+        return names;
+    }
+
+    @Test
+    public void listenersStartAndStopWhisperPlayAndItStartsAgainAfterShutdown() {
+        WhisperPlaySupport.Events first = WhisperPlaySupport.start(app);
+        assertEquals(Arrays.asList("create", "ready"), first.seen);
+        assertTrue(wp.isStarted());
+
+        wp.setTearDownDelay(0);
+        wp.removeLifecycleListener(first);
+        await(() -> wp.getDiscovery() == null);
+        assertEquals(Arrays.asList("create", "ready", "notReady", "destroy"), first.seen);
+        assertFalse(wp.isStarted());
+        // The core reports the disconnect after unbinding; WhisperPlay must still start again.
+        WhisperPlaySupport.settle();
+
+        WhisperPlaySupport.Events second = new WhisperPlaySupport.Events();
+        wp.addLifecycleListener(app, second);
+        await(() -> second.seen.contains("ready"));
+        WhisperPlaySupport.stop();
+        assertTrue(second.seen.contains("destroy"));
+        wp.setTearDownDelay(10000);
+    }
+
+    @Test
+    public void discoveryReportsTvsComingGoingAndChanging() throws Exception {
+        WhisperPlaySupport.start(app);
+        DiscoveryManager discovery = wp.getDiscovery();
+        Found players = new Found();
+        discovery.addDiscoveryListener(players, new DiscoveryFilter(b_2.SERVICE_ID));
+        await(() -> players.updates.size() == 1);
+        assertEquals(new HashSet<String>(Arrays.asList("Living Room TV", "Bedroom TV")), names(players.last()));
+        assertEquals("10.0.2.21", players.last().get(0).getDeviceName().startsWith("Living")
+                ? players.last().get(0).getMetadata().getValue("IPv4Address")
+                : players.last().get(1).getMetadata().getValue("IPv4Address"));
+
+        List<WhisperPlayService> before = players.last();
+        StandInNetwork.get().setOnline("tv-kitchen", true);
+        await(() -> players.updates.size() == 2);
+        assertEquals(new HashSet<String>(Arrays.asList("Kitchen Stick")), names(discovery.mergeServices(before, players.last())));
+
+        before = players.last();
+        StandInNetwork.get().setOnline("tv-bedroom", false);
+        await(() -> players.updates.size() == 3);
+        assertEquals(new HashSet<String>(Arrays.asList("Bedroom TV")), names(discovery.subtractServices(before, players.last())));
+
+        before = players.last();
+        StandInNetwork.get().setAddress("tv-living-room", "10.0.2.31");
+        await(() -> players.updates.size() == 4);
+        assertEquals(new HashSet<String>(Arrays.asList("Living Room TV")),
+                names(discovery.mergeServicesByAttributes(before, players.last(), "IPv4Address")));
+        assertTrue(discovery.mergeServicesByAttributes(before, players.last(), "DISCOVERED_CHANNEL_IDS").isEmpty());
+        WhisperPlaySupport.stop();
+    }
+
+    @Test
+    public void aOneShotRefreshReachesOnlyItsOwnListener() throws Exception {
+        WhisperPlaySupport.start(app);
+        DiscoveryManagerImpl discovery = (DiscoveryManagerImpl) wp.getDiscovery();
+        Found players = new Found();
+        discovery.addDiscoveryListener(players, new DiscoveryFilter(b_2.SERVICE_ID, true));
+        await(() -> players.completes == 1);
+        assertEquals(2, players.last().size());
+
+        Found dial = new Found();
+        discovery.addDiscoveryListener(dial, new DiscoveryFilter("amzn.dial", true));
+        // The players' filter reports its refresh done again while the dial refresh is in flight.
+        Map<String, String> playersFilter = new HashMap<String, String>();
+        playersFilter.put("serviceId", b_2.SERVICE_ID);
+        playersFilter.put("oneShot", "true");
+        discovery.onFilterRefreshed(playersFilter);
+        await(() -> dial.completes == 1);
+        assertEquals(new HashSet<String>(Arrays.asList("Living Room TV")), names(dial.last()));
+
+        // Both are complete, so each can be refreshed again.
+        discovery.refreshListener(dial);
+        await(() -> dial.completes == 2);
+        discovery.refreshListener(players);
+        await(() -> players.completes == 2);
+        assertEquals(1, players.updates.size() - 1);
+        WhisperPlaySupport.stop();
+    }
+
+    public interface Remote {
+        String whoCalls(String message);
+    }
+
+    @Test
+    public void devicesHostingPlatformTypeMobileAndProperties() throws Exception {
+        try {
+            wp.getPlatformCallback().getPlatformType();
+            fail("not started");
+        } catch (Exception expected) {
+            // NotStartedException, or no callback before the first start
+        }
+        WhisperPlaySupport.start(app);
+
+        Map<String, String> serials = new HashMap<String, String>();
+        for (Device device : wp.getDiscovery().getDevices()) {
+            serials.put(device.getName(), device.getSerialNumber());
+        }
+        assertEquals("G070VM1234567890", serials.get("Living Room TV"));
+        assertEquals("G070VM0987654321", serials.get("Bedroom TV"));
+        assertFalse(serials.containsKey("Kitchen Stick"));
+
+        Remote remote = message -> {
+            ClientInfo client = wp.getServices().getClientInfo();
+            return message + " from " + client.getUuid() + " over " + client.getChannelId();
+        };
+        WhisperPlayService hosted = wp.getServices().startService(
+                new ServiceConfiguration("camview.remote", "Remote"), Remote.class, remote);
+        assertEquals("camview.remote", hosted.getServiceId());
+        assertEquals("hi from tv-bedroom over LOCAL_NETWORK",
+                StandInNetwork.get().call("tv-bedroom", "camview.remote", "whoCalls", "hi").get());
+        assertEquals(null, wp.getServices().getClientInfo());
+        try {
+            wp.getServices().startService("camview.undeclared", Remote.class, remote);
+            fail("undeclared sid");
+        } catch (IllegalArgumentException expected) {
+        }
+        wp.getServices().stopService(hosted);
+
+        assertEquals("Android", wp.getPlatformCallback().getPlatformType());
+
+        wp.setMobileConnectionAllowed(app, true);
+        Intent sent = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals("com.amazon.whisperplay.intent.mobile", sent.getAction());
+        assertTrue(sent.getBooleanExtra("com.amazon.whisperplay.intent.mobile.extra", false));
+        assertEquals(app.getPackageName(), sent.getPackage());
+
+        Map<String, String> properties = new HashMap<String, String>();
+        properties.put("DEVICE_NAME", "Den phone");
+        properties.put("ENABLE_DEBUG_LOGS", "TRUE");
+        wp.setProperties(properties);
+        assertEquals("Den phone", ServiceNotifier.getLocalDevice(false).friendlyName);
+        assertTrue(Logger.debuggable);
+        properties.put("ENABLE_DEBUG_LOGS", "no");
+        wp.setProperties(properties);
+        assertFalse(Logger.debuggable);
+        WhisperPlaySupport.stop();
+    }
+}
