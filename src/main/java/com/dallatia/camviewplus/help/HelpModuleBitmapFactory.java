@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.annotation.v;
+import android.support.annotation.IntegerRes;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -31,7 +31,7 @@ public class HelpModuleBitmapFactory {
         // displayDensity is stored in a static field before any page is built, because every
         // getHelpModuleBitmap call below reads it to scale the background and choose the bitmap
         // config.
-        displayDensity = com.facebook.a.a.c_2.a(context.getApplicationContext());
+        displayDensity = com.facebook.device.yearclass.YearClass.get(context.getApplicationContext());
 
         // tabTag 0 to 4 pick fixed tabs; any other value, including negatives, falls through to
         // the AI pages.
@@ -252,7 +252,7 @@ public class HelpModuleBitmapFactory {
      * @param myTextSizeId         文字大小资源
      * @return 帮助图片
      */
-    private static Bitmap getHelpModuleBitmap(Context context, int backgroundImageResId, List<HelpTextBlock> textBlockList, @v int myTextSizeId) {
+    private static Bitmap getHelpModuleBitmap(Context context, int backgroundImageResId, List<HelpTextBlock> textBlockList, @IntegerRes int myTextSizeId) {
         // The output bitmap takes its size from the background image, so block x, y and width are
         // in the background's pixel space at the current density.
         Bitmap backgroundBitmap = BitmapUtils.getBitmap(backgroundImageResId, displayDensity);
