@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
 
+  private static final int LAYOUT_TOOLBARLAYOUT = 167;
+
   /**
    * The initial capacity of 175 equals the number of LAYOUT_ constants. Each R.layout id is put
    * only once. A repeated key would replace the earlier local id without warning.
@@ -38,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each R.layout id maps to its LAYOUT_ constant. A layout left out of this table makes
     // getDataBinder return null for it, even if the layout has a switch case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
   }
 
   /**
@@ -88,6 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_TOOLBARLAYOUT: {
+        if ("layout/toolbar_layout_0".equals(tag)) {
+          return new ToolbarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -226,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The key is the tag a bound layout's root view carries, "layout/" + name + "_0", and the
       // value is the platform R.layout id, not the local id.
       tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
+      tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
     }
   }
 }
