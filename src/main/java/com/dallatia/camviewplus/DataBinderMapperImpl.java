@@ -15,6 +15,7 @@ import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel0BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel2BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutNotificationsettingBindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationAlarmTypeItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationCalendarLayoutBindingImpl;
@@ -59,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTNOTIFICATIONSETTING = 111;
 
+  private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
+
   private static final int LAYOUT_NOTIFICATIONALARMTYPEITEM = 136;
 
   private static final int LAYOUT_NOTIFICATIONALARMTYPELAYOUT = 137;
@@ -96,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1, LAYOUT_LAYOUTJSONPUSHLEVEL1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2, LAYOUT_LAYOUTJSONPUSHLEVEL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_notificationsetting, LAYOUT_LAYOUTNOTIFICATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_item, LAYOUT_NOTIFICATIONALARMTYPEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_layout, LAYOUT_NOTIFICATIONALARMTYPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_calendar_layout, LAYOUT_NOTIFICATIONCALENDARLAYOUT);
@@ -185,6 +189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutNotificationsettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_notificationsetting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPAGERTHUMBNAILS: {
+        if ("layout/layout_pager_thumbnails_0".equals(tag)) {
+          return new LayoutPagerThumbnailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_pager_thumbnails is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTIFICATIONALARMTYPEITEM: {
         if ("layout/notification_alarm_type_item_0".equals(tag)) {
@@ -403,6 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_jsonpush_level_1_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1);
       tagToLayoutId.put("layout/layout_jsonpush_level_2_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2);
       tagToLayoutId.put("layout/layout_notificationsetting_0", com.dallatia.camviewplus.R.layout.layout_notificationsetting);
+      tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
       tagToLayoutId.put("layout/notification_alarm_type_item_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_item);
       tagToLayoutId.put("layout/notification_alarm_type_layout_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_layout);
       tagToLayoutId.put("layout/notification_calendar_layout_0", com.dallatia.camviewplus.R.layout.notification_calendar_layout);
