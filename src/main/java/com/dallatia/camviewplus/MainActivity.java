@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
+import com.dallatia.camviewplus.notification.NotificationFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,8 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         mDrawerLayout = findViewById(R.id.drawer_layout);
         ListView drawerList = findViewById(R.id.drawer_list);
         List<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.NOTIFICATIONS_TITLE));
+        drawerTags.add("notification");
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         drawerList.setOnItemClickListener((parent, view, position, id) -> {
             changeFragmentCallback(drawerTags.get(position), null);
@@ -37,6 +40,9 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
     @Override
     public void changeFragmentCallback(String tag, Object data) {
         Fragment fragment = null;
+        if ("notification".equals(tag)) {
+            fragment = NotificationFragment.newInstance();
+        }
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container, fragment, tag)
