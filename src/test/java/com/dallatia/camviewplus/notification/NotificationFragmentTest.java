@@ -65,14 +65,16 @@ public class NotificationFragmentTest {
                 new ArrayList<>(Arrays.asList(channel)), "CH" + (channel + 1), time, day + " 10:00:" + (10 + time % 50), day, false));
     }
 
-    /** Stores a device row for a simulated recorder, reloads the repository and logs it in. */
+    /** Stores a device row for a simulated recorder, reloads the repository and logs the devices in. */
     static RSDevice device(String name, String address, int port, String password, int pushType, String pushID) {
         CamViewApplication.getDaoSession().getDeviceModelDao().insert(
                 new DeviceModel(null, name, address, port, "admin", password, pushType, 0, pushID));
         DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
-        RSDevice device = DeviceRepostiory.INSTANCE.getList().get(DeviceRepostiory.INSTANCE.getList().size() - 1);
-        assertEquals(RSDefine.RSErrorCode.rs_success, device.login());
-        return device;
+        // the reload gives every stored device a new object: log them all in again
+        for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
+            assertEquals(RSDefine.RSErrorCode.rs_success, device.login());
+        }
+        return DeviceRepostiory.INSTANCE.getList().get(DeviceRepostiory.INSTANCE.getList().size() - 1);
     }
 
     static void idle() {
@@ -181,6 +183,11 @@ public class NotificationFragmentTest {
         assertEquals(Arrays.asList("2", "1", "1"), Arrays.asList(unread(0), unread(1), unread(2)));
         selectTab(1);
         assertEquals(Arrays.asList("Shop"), names());
+        // the type filter offers the AI tab's types
+        click(R.id.tv_nav_type);
+        assertEquals(activity.getString(R.string.NOTIFICATIONS_PUSH_INTELLECT),
+                ((TextView) rows(R.id.alarm_type_list).get(0).findViewById(R.id.tv_record_type)).getText().toString());
+        click(R.id.tv_nav_type);
 
         selectTab(0);
         alarm(MOTION, "SN3", "Office", 0, 5000, day(3));

@@ -145,4 +145,34 @@ public class PushSubscriptionActivityTest {
                 PushPlatform.getInstance().query(FirebaseInstanceId.getInstance().getToken(), "SN9"));
         assertEquals(Arrays.asList("Alarm input:false", "Motion detection:true"), tree(openSubscription(settings, 0)).subList(0, 2));
     }
+
+    @Test
+    public void maskRecorderOfflineDeviceAndLostRecorderTakeTheirBranches() {
+        // older recorder: bit masks, no ControlBit2 in its login response (switch off)
+        device("Home DVR", "CHA1234567890ABCDE", 0, "secret", RSDefine.RSPushType.TutkPush.getValue(), "SN2");
+        com.dallatia.camviewplus.model.data.RSDevice yard = device("Shop NVR", "192.0.2.10", 9000, "admin123",
+                RSDefine.RSPushType.TutkPush.getValue(), "SN1");
+        Activity settings = openSettings();
+        assertEquals(false, NotificationSettingActivityTest.checked(settings, 0));
+        Activity mask = openSubscription(settings, 0);
+        assertEquals(Arrays.asList("Motion detection:true", "Alarm input:false", "Hard disk:true"), tree(mask));
+        click(mask, 1, R.id.cl_level0_parent);
+        click(mask, 2, R.id.cb_level1_check);
+        save(mask);
+        assertEquals(mask.getString(R.string.NOTIFICATIONS_PUSH_SUCCEED), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Motion detection:true", "Alarm input:true", "Hard disk:true"), tree(openSubscription(settings, 0)));
+
+        // the recorder drops the session: saving fails and says so; once the app knows, it says offline
+        Activity push = openSubscription(settings, 1);
+        com.dallatia.sdkwrapper.functions.JniHandler.rs_device_logout(yard.getmConnection().getDevice_id());
+        ShadowToast.reset();
+        save(push);
+        assertEquals(push.getString(R.string.NOTIFICATIONS_PUSH_FAILED), ShadowToast.getTextOfLatestToast());
+        yard.logout();
+        push.findViewById(R.id.tv_title_next).performClick();
+        assertEquals(push.getString(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE), ShadowToast.getTextOfLatestToast());
+        // an offline device opens no subscription screen
+        row(settings, 1).findViewById(R.id.iv_alarm_type_setting).performClick();
+        assertEquals(null, shadowOf(settings.getApplication()).getNextStartedActivity());
+    }
 }
