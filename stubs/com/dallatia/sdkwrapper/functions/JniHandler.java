@@ -185,6 +185,36 @@ public class JniHandler {
         return FAIL;
     }
 
+    // --- Station Wi-Fi hand-over (station device set-up) ---
+
+    /**
+     * Hands the home Wi-Fi ({"p2p id", "ssid", "password"}) to the station with that id, reached on
+     * its own access point: the station keeps it as its "workWifi" and is online for P2P from then on.
+     */
+    public static int rs_set_station_wifi(String json) {
+        try {
+            JSONObject param = new JSONObject(json);
+            if (param.optString("ssid").isEmpty()) {
+                return PARAMETER_ERROR;
+            }
+            for (JSONObject recorder : recorders()) {
+                if (recorder.optString("address").equals(param.optString("p2p id"))) {
+                    synchronized (recorder) {
+                        recorder.put("workWifi", new JSONObject().put("ssid", param.getString("ssid"))
+                                .put("password", param.optString("password")));
+                        recorder.put("p2pOnline", true);
+                    }
+                    return SUCCESS;
+                }
+            }
+            return NETWORK_ERROR;
+        } catch (JSONException e) {
+            return PARAMETER_ERROR;
+        }
+    }
+
+    // --- end of the station Wi-Fi hand-over ---
+
     /**
      * Reports, once, the channel's recordings that overlap the asked times and have a type in the
      * asked record type (-1: all): {"channel": n, "record list": [{"begin time", "end time",

@@ -70,6 +70,13 @@ public enum DeviceRepostiory {
         return null;
     }
 
+    /** Stores a new device row and lists the device. */
+    public void addDevice(RSDevice device) {
+        daoSession.getDeviceModelDao().insert(device.getModel());
+        list.add(device);
+        EventBus.getDefault().post(new UserEvent(RSDefine.EventType.DeviceListUpdate));
+    }
+
     /** Stores a changed device row (e.g. its name). */
     public void updateDevice(RSDevice device) {
         daoSession.getDeviceModelDao().update(device.getModel());
