@@ -56,6 +56,7 @@ public final class StandInNetwork {
     }
 
     private static final String EXPLORER = "mdns";
+    private static final long SEARCH_MS = 50;
     private static StandInNetwork instance;
 
     private final Settings settings;
@@ -298,7 +299,8 @@ public final class StandInNetwork {
         if (entry == null) {
             return false;
         }
-        deliver(entry, true);
+        // A refresh searches the network again; its results come back after the search time.
+        deliver(entry, true, SEARCH_MS);
         return true;
     }
 
@@ -316,11 +318,15 @@ public final class StandInNetwork {
         return result;
     }
 
-    private void deliver(final Object[] entry, final boolean complete) {
+    private void deliver(Object[] entry, boolean complete) {
+        deliver(entry, complete, 0);
+    }
+
+    private void deliver(final Object[] entry, final boolean complete, long delayMs) {
         final ThriftServiceBase callback = (ThriftServiceBase) entry[1];
         final Map<String, String> filter = filterOf(entry);
         final List<ServiceEndpoint> endpoints = endpoints(filter);
-        ThreadPool.execute("Registrar_filter", new Runnable() {
+        ThreadUtils.executeDelayed("Registrar_filter", new Runnable() {
             @Override
             public void run() {
                 if (!callback.isServing()) {
@@ -337,7 +343,7 @@ public final class StandInNetwork {
                     Logger.error("Registrar", "callback failed", e);
                 }
             }
-        });
+        }, delayMs);
     }
 
     // ---- device callbacks (RegistrarCb) ----

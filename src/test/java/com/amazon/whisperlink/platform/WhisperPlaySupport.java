@@ -49,6 +49,8 @@ public final class WhisperPlaySupport {
     }
 
     public static Events start(Context context) {
+        WhisperPlayController.getInstance().shutDown();
+        settle();
         StandInNetwork.reset();
         Events events = new Events();
         WhisperPlayController.getInstance().addLifecycleListener(context, events);
