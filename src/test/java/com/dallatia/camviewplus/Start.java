@@ -1,5 +1,7 @@
 package com.dallatia.camviewplus;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.GroupRepostiory;
+import com.dallatia.camviewplus.serverlist.stationdevice.StationDeviceActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,11 +44,15 @@ public class Start {
         }
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         String screen = System.getProperty("screen", "");
-        if (!screen.isEmpty()) {
+        Activity shown = a;
+        if ("station".equals(screen)) {
+            shown = Robolectric.buildActivity(StationDeviceActivity.class, new Intent(a, StationDeviceActivity.class)
+                    .putExtra("deviceId", System.getProperty("deviceId", ""))).setup().get();
+        } else if (!screen.isEmpty()) {
             a.changeFragmentCallback(screen, null);
         }
         ShadowLooper.idleMainLooper();
-        View root = a.getWindow().getDecorView();
+        View root = shown.getWindow().getDecorView();
         System.out.println("screen " + (screen.isEmpty() ? "start" : screen));
         printTexts(root);
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
