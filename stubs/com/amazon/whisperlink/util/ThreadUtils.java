@@ -1,7 +1,8 @@
-// Stand-in for the Fire TV SDK's ThreadUtils (Amazon's, not served): a real executor with named
-// threads, plus a scheduler for delayed work.
+// Stand-in for the Fire TV SDK's ThreadUtils (Amazon's, not served): real executors with named
+// threads, tasks of one name run in the order they were given, plus a scheduler for delayed work.
 package com.amazon.whisperlink.util;
 
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -9,7 +10,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 public final class ThreadUtils {
-    private static final ExecutorService POOL = Executors.newCachedThreadPool(named("WPThread"));
+    private static final ConcurrentHashMap<String, ExecutorService> BY_NAME = new ConcurrentHashMap<>();
     private static final ScheduledExecutorService SCHEDULER =
             Executors.newSingleThreadScheduledExecutor(named("WPDelayed"));
 
@@ -32,7 +33,7 @@ public final class ThreadUtils {
     }
 
     public static void execute(String name, Runnable task) {
-        POOL.execute(task);
+        BY_NAME.computeIfAbsent(name, ThreadUtils::newExecutor).execute(task);
     }
 
     public static void executeDelayed(final String name, final Runnable task, long delayMs) {
