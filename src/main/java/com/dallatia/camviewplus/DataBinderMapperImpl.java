@@ -7,8 +7,17 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dallatia.camviewplus.databinding.ActivityRemoteSettingPairChannelDetailBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityRemoteSettingUsbUpgradBindingImpl;
+import com.dallatia.camviewplus.databinding.FileGridItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FileListItemBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
+import com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutChannelPairBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutWirelessChannelSwitchBindingImpl;
+import com.dallatia.camviewplus.databinding.UsbbackupLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.UsbbackupUpdateLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +36,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * divides these ids into blocks of 50, so renumbering one moves it to whichever
    * internalGetViewDataBinding method covers its new block.
    */
+  private static final int LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL = 37;
+
+  private static final int LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD = 39;
+
+  private static final int LAYOUT_FILEGRIDITEM = 62;
+
+  private static final int LAYOUT_FILELISTITEM = 63;
+
   private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
 
+  private static final int LAYOUT_SNAPSHOTDISPLAY = 162;
+
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
+
+  private static final int LAYOUT_TOOLBARLAYOUTCHANNELPAIR = 169;
+
+  private static final int LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH = 171;
+
+  private static final int LAYOUT_USBBACKUPLAYOUT = 172;
+
+  private static final int LAYOUT_USBBACKUPUPDATELAYOUT = 173;
 
   /**
    * The initial capacity of 175 equals the number of LAYOUT_ constants. Each R.layout id is put
@@ -40,8 +67,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each R.layout id maps to its LAYOUT_ constant. A layout left out of this table makes
     // getDataBinder return null for it, even if the layout has a switch case.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail, LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad, LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_grid_item, LAYOUT_FILEGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_list_item, LAYOUT_FILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair, LAYOUT_TOOLBARLAYOUTCHANNELPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch, LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_layout, LAYOUT_USBBACKUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_update_layout, LAYOUT_USBBACKUPUPDATELAYOUT);
   }
 
   /**
@@ -52,6 +88,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL: {
+        if ("layout/activity_remote_setting_pair_channel_detail_0".equals(tag)) {
+          return new ActivityRemoteSettingPairChannelDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_setting_pair_channel_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD: {
+        if ("layout/activity_remote_setting_usb_upgrad_0".equals(tag)) {
+          return new ActivityRemoteSettingUsbUpgradBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_setting_usb_upgrad is invalid. Received: " + tag);
+      }
     }
     // Unreachable for any id that getDataBinder sends here, as long as every id from 1 to 50 has a
     // case above.
@@ -64,6 +112,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_FILEGRIDITEM: {
+        if ("layout/file_grid_item_0".equals(tag)) {
+          return new FileGridItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_grid_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILELISTITEM: {
+        if ("layout/file_list_item_0".equals(tag)) {
+          return new FileListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_list_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -92,11 +152,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_SNAPSHOTDISPLAY: {
+        if ("layout/snapshotdisplay_0".equals(tag)) {
+          return new SnapshotdisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for snapshotdisplay is invalid. Received: " + tag);
+      }
       case  LAYOUT_TOOLBARLAYOUT: {
         if ("layout/toolbar_layout_0".equals(tag)) {
           return new ToolbarLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTCHANNELPAIR: {
+        if ("layout/toolbar_layout_channel_pair_0".equals(tag)) {
+          return new ToolbarLayoutChannelPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_channel_pair is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH: {
+        if ("layout/toolbar_layout_wireless_channel_switch_0".equals(tag)) {
+          return new ToolbarLayoutWirelessChannelSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_wireless_channel_switch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USBBACKUPLAYOUT: {
+        if ("layout/usbbackup_layout_0".equals(tag)) {
+          return new UsbbackupLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for usbbackup_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USBBACKUPUPDATELAYOUT: {
+        if ("layout/usbbackup_update_layout_0".equals(tag)) {
+          return new UsbbackupUpdateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for usbbackup_update_layout is invalid. Received: " + tag);
       }
     }
     return null;
@@ -235,8 +325,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The key is the tag a bound layout's root view carries, "layout/" + name + "_0", and the
       // value is the platform R.layout id, not the local id.
+      tagToLayoutId.put("layout/activity_remote_setting_pair_channel_detail_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail);
+      tagToLayoutId.put("layout/activity_remote_setting_usb_upgrad_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad);
+      tagToLayoutId.put("layout/file_grid_item_0", com.dallatia.camviewplus.R.layout.file_grid_item);
+      tagToLayoutId.put("layout/file_list_item_0", com.dallatia.camviewplus.R.layout.file_list_item);
       tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
+      tagToLayoutId.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
+      tagToLayoutId.put("layout/toolbar_layout_channel_pair_0", com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair);
+      tagToLayoutId.put("layout/toolbar_layout_wireless_channel_switch_0", com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch);
+      tagToLayoutId.put("layout/usbbackup_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_layout);
+      tagToLayoutId.put("layout/usbbackup_update_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_update_layout);
     }
   }
 }

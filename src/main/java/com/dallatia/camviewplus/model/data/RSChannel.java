@@ -84,6 +84,11 @@ public class RSChannel extends BaseObservable implements Serializable {
         return info().optBoolean("videoLoss");
     }
 
+    /** The channel's firmware version as the recorder reports it ("" when it gives none). */
+    public String getVersion() {
+        return info().optString("version");
+    }
+
     public boolean isChannelWireless() {
         return info().optBoolean("wireless");
     }

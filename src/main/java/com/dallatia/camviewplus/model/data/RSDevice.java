@@ -51,6 +51,7 @@ public class RSDevice extends BaseObservable implements Serializable {
     public final ObservableBoolean manualAlarmObservable = new ObservableBoolean(false);
     public final ObservableBoolean pushOnObservable = new ObservableBoolean(false);
     public final ObservableField<String> deviceNameObservable = new ObservableField<>("");
+    public final ObservableField<String> backupProcess = new ObservableField<>("");
 
     public RSDevice(DeviceModel model) {
         this.model = model;
