@@ -165,7 +165,7 @@ public class NotificationFragment extends BaseFragment {
     }
 
     /**
-     * Marks only the given channel as selected (through its online flag) and clears every other
+     * Marks only the given channel as selected (through its channelSelected flag) and clears every other
      * channel across all devices.
      */
     private void setSelectChannel(ChannelItemViewModel channelItem){
@@ -177,9 +177,9 @@ public class NotificationFragment extends BaseFragment {
                         for (ChannelItemViewModel subItem : items) {
                             // Relies on ChannelItemViewModel.equals to identify the chosen item.
                             if(subItem.equals(channelItem)){
-                                subItem.online.set(true);
+                                subItem.channelSelected.set(true);
                             }else {
-                                subItem.online.set(false);
+                                subItem.channelSelected.set(false);
                             }
                         }
                     }
@@ -220,7 +220,7 @@ public class NotificationFragment extends BaseFragment {
         if(rsDevice.isConnected.get()){
             mExpandableAdapter.expand(position);
             deviceItem.checked.set(true);
-            mNotificationViewModel.deviceNameFilter.set(mDevRepository.getList().get(position).deviceNameObservable.get());
+            mNotificationViewModel.observerDeviceName.set(mDevRepository.getList().get(position).deviceNameObservable.get());
         }
 
     }

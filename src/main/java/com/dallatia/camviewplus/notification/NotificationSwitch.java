@@ -34,6 +34,9 @@ public class NotificationSwitch {
 
     public ObservableBoolean switchOn = new ObservableBoolean(false);
 
+    /** The alarm-type settings icon shows while push is on. */
+    public ObservableBoolean isSupportAlarmSetting;
+
     public RSDevice device;
 
     Observable.OnPropertyChangedCallback propertyCallback = new Observable.OnPropertyChangedCallback() {
@@ -46,6 +49,9 @@ public class NotificationSwitch {
 
     public NotificationSwitch(RSDevice rsDevice) {
         this.device = rsDevice;
+        // The settings row shows the device's pushOnObservable, so the switch state is kept there.
+        if (rsDevice != null) { switchOn = rsDevice.pushOnObservable; }
+        isSupportAlarmSetting = switchOn;
         updateObserverFiled();
         // Registered here and never removed, so the device keeps a reference to this object.
         OnPropertyChangedCallback();
