@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.file;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,7 +58,7 @@ public class FileBindingsTest {
         assertEquals(R.drawable.ic_unselected, shadowOf(grid.ivSelect.getDrawable()).getCreatedFromResId());
         grid.ivSelect.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(true, video.getItemData().selected.get());
+        assertTrue(video.getItemData().selected.get());
         assertEquals(R.drawable.ic_selected, shadowOf(grid.ivSelect.getDrawable()).getCreatedFromResId());
 
         FileViewModel snapshot = new FileViewModel(new FileItemData("/files/Yard_2.jpg", "Shop", "Yard", "2024-03-05 09:00:00"));

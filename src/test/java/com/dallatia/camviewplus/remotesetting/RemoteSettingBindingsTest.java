@@ -29,14 +29,13 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingBindingsTest {
 
-    /** Runs the main looper until the recorder's answers have reached the screen. */
+    /** Runs the main looper until the recorder's answers have reached the screen's views. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -64,13 +63,12 @@ public class RemoteSettingBindingsTest {
         assertEquals("Garage door", pairScreen.tvChannelName.getText().toString());
 
         pairScreen.tvPairChannel.performClick();
-        waitFor(() -> !pair.isShowWirelessChannelInfo.get());
-        assertEquals(View.GONE, pairScreen.clChannelName.getVisibility());
+        waitFor(() -> pairScreen.clChannelName.getVisibility() == View.GONE);
+        assertTrue(device.getChannelList().get(2).isStationDeviceChannelUnPair.get());
         assertEquals(View.GONE, pairScreen.clVersion.getVisibility());
         assertEquals("Pair", pairScreen.tvPairChannel.getText().toString());
         pairScreen.tvPairChannel.performClick();
-        waitFor(pair.isShowWirelessChannelInfo::get);
-        assertEquals(View.VISIBLE, pairScreen.clChannelName.getVisibility());
+        waitFor(() -> pairScreen.clChannelName.getVisibility() == View.VISIBLE);
         assertEquals("Unpair", pairScreen.tvPairChannel.getText().toString());
 
         // The recorder has a new firmware: the upgrade row shows, and the button runs the upgrade.
@@ -78,14 +76,29 @@ public class RemoteSettingBindingsTest {
         ActivityRemoteSettingUsbUpgradBinding upgradeScreen = DataBindingUtil.inflate(inflater,
                 R.layout.activity_remote_setting_usb_upgrad, null, false);
         upgradeScreen.setViewmodel(upgrade);
-        waitFor(upgrade.hasDeviceNewVersion::get);
         ViewGroup root = (ViewGroup) upgradeScreen.getRoot();
+        waitFor(() -> root.getChildAt(root.getChildCount() - 1).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, root.getChildAt(1).getVisibility());
-        assertEquals(View.GONE, root.getChildAt(root.getChildCount() - 1).getVisibility());
         assertEquals("Shop", upgradeScreen.tvDeviceName.getText().toString());
         upgradeScreen.btUpgrads.performClick();
-        waitFor(() -> "Upgrade finished".equals(upgrade.upgradeStatus.get()));
+        waitFor(() -> "Upgrade finished".equals(upgradeScreen.tvUpgradeStatues.getText().toString()));
         assertEquals("100%", upgradeScreen.tvUpgradeProgress.getText().toString());
-        assertEquals("Upgrade finished", upgradeScreen.tvUpgradeStatues.getText().toString());
+    }
+
+    @Test
+    public void upgradeOfARecorderNotLoggedInFails() {
+        RSDevice device = new RSDevice(new DeviceModel(null, "Shop", "192.0.2.10", 9000, "admin", "admin123", 0, 0, "push-shop"));
+        RemoteSettingUsbUpgradeViewModel upgrade = new RemoteSettingUsbUpgradeViewModel(device);
+        ActivityRemoteSettingUsbUpgradBinding screen = DataBindingUtil.inflate(
+                LayoutInflater.from(Robolectric.buildActivity(Activity.class).setup().get()),
+                R.layout.activity_remote_setting_usb_upgrad, null, false);
+        screen.setViewmodel(upgrade);
+        ShadowLooper.idleMainLooper();
+        ViewGroup root = (ViewGroup) screen.getRoot();
+        assertEquals(View.GONE, root.getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, root.getChildAt(root.getChildCount() - 1).getVisibility());
+        upgrade.upgradeDevice();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Upgrade failed", screen.tvUpgradeStatues.getText().toString());
     }
 }
