@@ -35,7 +35,7 @@ import butterknife.Optional;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.BuildConfig;
@@ -68,9 +68,9 @@ import com.dallatia.camviewplus.utils.TimerUtils;
 import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.camviewplus.utils.LanguageUtils;
 import com.dallatia.camviewplus.utils.NotificationUtils;
-import com.dallatia.camviewplus.utils.di.DaggerUtilComponent;
-import com.dallatia.camviewplus.utils.di.UtilComponent;
-import com.dallatia.camviewplus.utils.di.UtilModule;
+import com.dallatia.camviewplus.utils.injection.DaggerUtilComponent;
+import com.dallatia.camviewplus.utils.injection.UtilComponent;
+import com.dallatia.camviewplus.utils.injection.UtilModule;
 import com.dallatia.camviewplus.utils.statusbar.StatusBarUtils;
 import com.dallatia.camviewplus.utils.config.ProductFactory;
 
@@ -271,14 +271,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 // A selected pane with no playback channel bound means there is nothing to show
                 // thumbnails for.
                 if (videoViewModel == null || videoViewModel.getmRemotePlaybackInfo() == null) {
-                    ToastUtils.j(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
+                    ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
                     return;
                 }
 
                 PlaybackChannelInfo channelInfo = mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo();
 
                 if (!channelInfo.getmChannel().getmDevice().checkIsSupportThumbnail()) {
-                    ToastUtils.j(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
+                    ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
                     return;
                 }
 
@@ -286,7 +286,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 // opened.
                 int size = channelInfo.getmDaySearchResult().getVideoHourOfDayInfoList().size();
                 if (size <= 0) {
-                    ToastUtils.j(R.string.PLAYBACK_THUMBNAIL_NOVIDEO);
+                    ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOVIDEO);
                     return;
                 }
 
@@ -581,7 +581,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         // device that connects later still gets expanded.
         if (devRepostiory.getList().size() == 1 && devRepostiory.getList().get(0).isConnected.get()) {
             mDevExpandableAdapter.expand(0);
-            devRepostiory.getList().get(0).setExpanded(true);
+            // The row's selected flag marks it expanded, so deviceStatusCallback collapses it again
+            // when the device disconnects.
+            ((DeviceItem) mDeviceItems.get(0)).selected.set(true);
         }
     }
 
@@ -590,7 +592,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
      * clearing, so no stale item stays subscribed.
      */
     private List<MultiItemEntity> initDeviceItems() {
-        if (s.d(mDeviceItems)) {
+        if (ObjectUtils.isEmpty(mDeviceItems)) {
             mDeviceItems = new ArrayList<>();
         } else {
             clearCallbacks();
@@ -598,14 +600,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         mDeviceItems.clear();
         List<RSDevice> devices = devRepostiory.getList();
-        if (s.e(devices)) {
+        if (ObjectUtils.isNotEmpty(devices)) {
             for (RSDevice device : devices) {
                 DeviceItem deviceItem = new DeviceItem();
                 deviceItem.setRsDevice(device);
                 deviceItem.setDeviceItemInterface(mRemotePlayBackViewModel);
                 deviceItem.setDeviceStatusCallback(deviceStatusCallback);
                 List<RSChannel> channels = device.getChannelList();
-                if (s.e(channels)) {
+                if (ObjectUtils.isNotEmpty(channels)) {
                     for (RSChannel channel : channels) {
                         ChannelItem channelItem = new ChannelItem();
                         channelItem.setChannel(channel);
@@ -622,7 +624,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void addCallbacks() {
-        if (s.e(mDeviceItems)) {
+        if (ObjectUtils.isNotEmpty(mDeviceItems)) {
             LogUtils2.e(TAG, "addCallbacks");
             for (int i = 0; i < mDeviceItems.size(); i++) {
                 MultiItemEntity item = mDeviceItems.get(i);
@@ -630,7 +632,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     DeviceItem deviceItem = (DeviceItem) item;
                     deviceItem.registerPropertyCallback();
                     List<ChannelItem> subItems = deviceItem.getSubItems();
-                    if (s.e(subItems)) {
+                    if (ObjectUtils.isNotEmpty(subItems)) {
                         for (ChannelItem channelItem : subItems) {
                             channelItem.registerPropertyCallback();
                         }
@@ -641,13 +643,13 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         // The connection watcher is added only for a repository holding exactly one device.
         // clearCallbacks checks the same condition, so the add and the remove stay paired.
-        if (s.e(devRepostiory.getList()) && devRepostiory.getList().size() == 1) {
+        if (ObjectUtils.isNotEmpty(devRepostiory.getList()) && devRepostiory.getList().size() == 1) {
             devRepostiory.getList().get(0).isConnected.addOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
 
     private void clearCallbacks() {
-        if (s.e(mDeviceItems)) {
+        if (ObjectUtils.isNotEmpty(mDeviceItems)) {
             LogUtils2.e(TAG, "clearCallbacks");
             for (int i = 0; i < mDeviceItems.size(); i++) {
                 MultiItemEntity item = mDeviceItems.get(i);
@@ -655,7 +657,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     DeviceItem deviceItem = (DeviceItem) item;
                     deviceItem.unRegisterPropertyCallback();
                     List<ChannelItem> subItems = deviceItem.getSubItems();
-                    if (s.e(subItems)) {
+                    if (ObjectUtils.isNotEmpty(subItems)) {
                         for (ChannelItem channelItem : subItems) {
                             channelItem.unRegisterPropertyCallback();
                         }
@@ -664,7 +666,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         }
 
-        if (s.e(devRepostiory.getList()) && devRepostiory.getList().size() == 1) {
+        if (ObjectUtils.isNotEmpty(devRepostiory.getList()) && devRepostiory.getList().size() == 1) {
             devRepostiory.getList().get(0).isConnected.removeOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
@@ -673,7 +675,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             LogUtils2.e(TAG, "firstDeviceCallback");
-            if (s.e(devRepostiory.getList())) {
+            if (ObjectUtils.isNotEmpty(devRepostiory.getList())) {
                 expandItem0();
             }
         }
@@ -1041,10 +1043,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             if (mLandBindView.buttomToolLayout.isShown()) {
                 Rect rect = new Rect();
                 mLandBindView.buttomToolLayout.getHitRect(rect);
-                // The hit test swaps axes: x is taken from the screen height minus rawY and y from
-                // rawY, so the rectangle check runs in the rotated frame the toolbar is laid out
-                // in.
-                int x = (int) (ScreenUtils.getScreenHeight() - rawY);
+                // The hit test uses the release point: x from rawX and y from rawY.
+                int x = (int) (rawX);
                 int y = (int) (rawY);
                 if (!rect.contains(x, y)) {
                     mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
@@ -1052,7 +1052,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             } else {
                 // Any open overlay (fish eye, calendar, device list or record type list) makes a
                 // tap hide the toolbar instead of showing it again.
-                if (mRemotePlayBackViewModel.isShowFishEye.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showDevListObservable.get() || mRemotePlayBackViewModel.showRecordTypeObservable.get()) {
+                if (mRemotePlayBackViewModel.isShowFishEye.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showDevListObservable.get() || mRemotePlayBackViewModel.showRecordTypeObservable.get()) {
                     mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
                 } else {
                     startTimerToHideLandTool();
