@@ -17,7 +17,7 @@ import com.dallatia.camviewplus.utils.LogUtils2;
 import com.dallatia.camviewplus.utils.config.ProductFactory;
 
 public class LiveChannelItem implements MultiItemEntity {
-    public final ObservableInt iconRes = new ObservableInt();
+    public final ObservableInt iconResource = new ObservableInt();
     public final ObservableInt textColor = new ObservableInt();
     public final ObservableField<Drawable> background = new ObservableField<>();
     public final ObservableBoolean pairVisible = new ObservableBoolean(false);
@@ -86,23 +86,23 @@ public class LiveChannelItem implements MultiItemEntity {
     public void setChannelStatus() {
         // The null-channel path leaves background unchanged from its previous value.
         if (channel == null) {
-            iconRes.set(R.drawable.ic_channel_offline);
+            iconResource.set(R.drawable.ic_channel_offline);
             textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
             pairVisible.set(false);
             return;
         }
         if (channel.isOnline.get()) {
             if (channel.isPreviewPlaying.get()) {
-                iconRes.set(R.drawable.ic_channel_playing);
+                iconResource.set(R.drawable.ic_channel_playing);
                 textColor.set(Utils.getApp().getResources().getColor(R.color.white));
                 background.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_channel_sel_bg));
             } else {
-                iconRes.set(R.drawable.ic_channel_online);
+                iconResource.set(R.drawable.ic_channel_online);
                 textColor.set(Utils.getApp().getResources().getColor(R.color.item_text_color));
                 background.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
             }
         } else {
-            iconRes.set(R.drawable.ic_channel_offline);
+            iconResource.set(R.drawable.ic_channel_offline);
             textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
             background.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white));
         }

@@ -22,7 +22,7 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem>
      * Channel type is device type plus 1, so both view types stay distinct.
      */
     public final static int ITEM_TYPE_CHANNEL = ITEM_TYPE_DEVICE + 1;
-    public final ObservableBoolean alarmSwitch = new ObservableBoolean(false);
+    public final ObservableBoolean mExpanded = new ObservableBoolean(false);
 
     private LiveItemActionListener itemInterface;
     private RSDevice rsDevice;

@@ -200,13 +200,13 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                         boolean isExpand = deviceItem.isExpanded();
                         // -1 is the no-position value; such clicks are ignored.
                         if(position != -1) {
-                            // The alarm switch follows the expanded state of the device row.
+                            // The row's expanded flag drives its arrow icon.
                             if (isExpand) {
                                 mAdapter.collapse(position, false);
-                                deviceItem.alarmSwitch.set(false);
+                                deviceItem.mExpanded.set(false);
                             } else {
                                 mAdapter.expand(position, true);
-                                deviceItem.alarmSwitch.set(true);
+                                deviceItem.mExpanded.set(true);
                             }
                         }
                     }
@@ -219,14 +219,14 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     private DeviceStatusCallback<LiveDeviceItem> deviceStatusCallback = new DeviceStatusCallback<LiveDeviceItem>() {
         @Override
         public void onDeviceStatus(RSDevice rsDevice, LiveDeviceItem liveDeviceItem) {
-            // When a device disconnects, its expanded row collapses and its alarm switch turns
-            // off.
+            // When a device disconnects, its expanded row collapses. The adapter position counts
+            // the expanded channel rows too.
             if (!rsDevice.isConnected.get()) {
-                int pos = mLiveDeviceItems.indexOf(liveDeviceItem);
-                if (pos > 0) {
-                    if (liveDeviceItem.alarmSwitch.get()) {
+                int pos = mAdapter == null ? -1 : mAdapter.getData().indexOf(liveDeviceItem);
+                if (pos >= 0) {
+                    if (liveDeviceItem.mExpanded.get()) {
                         mAdapter.collapse(pos);
-                        liveDeviceItem.alarmSwitch.set(false);
+                        liveDeviceItem.mExpanded.set(false);
                     }
                 }
             }
@@ -431,6 +431,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             }
             // mFlingManager exists only when casting is enabled, under the same flag, since
             // onActivityCreated creates it only then.
+            mFlingManager.setFlingListener(this);
             mFlingManager.start();
         }
         // 显示设备固件升级提醒
@@ -693,7 +694,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         boolean isConnected = DeviceRepostiory.INSTANCE.getList().get(0).isConnected.get();
         if (isConnected) {
             mAdapter.expand(0);
-            liveDeviceItem.alarmSwitch.set(true);
+            liveDeviceItem.mExpanded.set(true);
         }
     }
 
@@ -1207,6 +1208,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         }
         if (mFlingDeviceView.getParent() == null) {
             // Mode 8 is the fling device view. A second tap closes it.
+            mFlingDeviceView.onResume();
             showView(8);
         } else {
             closeView();
@@ -2021,9 +2023,9 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     }
 
     private void closeTalk() {
-        // Ending an active device talk reuses the view model's talk toggle.
+        // Ending an active device talk closes it directly: the talk button is disabled while it runs.
         if (mLiveViewModel.isDeviceTalking) {
-            mLiveViewModel.onTalk();
+            mLiveViewModel.closeDevTalk();
         }
     }
 
@@ -2123,8 +2125,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             mediaMetadata.putString(MediaMetadata.KEY_TITLE, channel.getmDevice().getModel().getDevName());
             mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, channel.getModel().getChannelName());
 
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4").setMetadata(mediaMetadata).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_LIVE)
+                    .setContentType("application/x-mpegurl").setMetadata(mediaMetadata).build();
             // true starts playback as soon as the media loads.
             remote.load(mediaInfo, true);
         } else if (type == 1) {

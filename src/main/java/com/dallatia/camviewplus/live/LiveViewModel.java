@@ -123,6 +123,11 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         public final ObservableInt talkIcon = new ObservableInt(R.drawable.ic_twowaytalk);
         public final ObservableInt splitIcon = new ObservableInt(R.drawable.ic_split);
         public final ObservableBoolean isLocked = new ObservableBoolean(false);
+        // The same observables under the names the layouts bind and LiveFragment writes.
+        public final ObservableInt splitSrc = splitIcon, splitIconRes = splitIcon, talkSrc = talkIcon, soundSrc = audioIcon;
+        public final ObservableBoolean isCheckRecord = isRecording, toolbarShown = landToolVisible;
+        public final ObservableBoolean isShowAlarm = new ObservableBoolean(false), alarmIconVisible = isShowAlarm;
+        public final ObservableBoolean landLayout = new ObservableBoolean(false);
     }
 
     @Inject
@@ -159,13 +164,12 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveVideoViewViewModelEvent event) {
-        // Event 16 has no break, so it reaches the type-1 cast too: one event 16 makes two
-        // onCastChannel calls, with 0 then 1. Event 18 makes only the type-1 call.
+        // Event 16 casts with type 0 (Chromecast), event 18 with type 1 (fling).
         switch (event.getEventType()) {
             case 16:
                 if (mCastChannelInterface != null)
                     mCastChannelInterface.onCastChannel((RSChannel) event.getData(), 0);
-                // falls through: also casts with type 1
+                break;
             case 18:
                 if (mCastChannelInterface != null)
                     mCastChannelInterface.onCastChannel((RSChannel) event.getData(), 1);
@@ -416,8 +420,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
     }
 
     /**
-     * Every early exit before the connection check clears talkPermissionObservable, so a later
-     * request is seen as a change. The disconnected exit returns without clearing it.
+     * Every early exit clears talkPermissionObservable, so a later request is seen as a change.
      */
     public void doTalk() {
         VideoViewModel videoViewModel = mVideoViewModel.get();
@@ -434,7 +437,10 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
             this.talkPermissionObservable.set("");
             return;
         }
-        if (!rsChannel.getmDevice().isConnected.get()) return;
+        if (!rsChannel.getmDevice().isConnected.get()) {
+            this.talkPermissionObservable.set("");
+            return;
+        }
         if (rsChannel.getmDevice().isSupportDeviceTalk()) {
             // Start path. Device talk and playback sound are not used together, so live audio is
             // muted first and the audio button is greyed out.
@@ -1125,7 +1131,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
 
         mVideoViewModel.set(videoViewModel);
         mVideoViewModel.get().castConnected = isCastConnected;
-        mVideoViewModel.get().flingConnected = isFlingConnected;
+        mVideoViewModel.get().isFlingConnected = isFlingConnected;
         mVideoViewModel.get().setSelected(true);
         mVideoViewModel.get().setMaxSize(isFullScreen);
         mVideoViewModel.get().setNeedOpenSound(!isMute);
