@@ -1,10 +1,15 @@
 package com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.gsonbean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The envelope of a device parameter reply: its message type and its data.
+ * Gson bean of a recorder JSON message: {"msgType": ..., "data": {...}}.
  */
 public class BaseBean<T> {
+
+    @SerializedName("msgType")
     private String msgType;
+    @SerializedName("data")
     private T data;
 
     public String getMsgType() {
