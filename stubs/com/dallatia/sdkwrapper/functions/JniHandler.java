@@ -300,6 +300,9 @@ public class JniHandler {
                     return new JSONObject().put("msgType", "getAlarmScheduleInfo")
                             .put("data", new JSONObject(alarmSchedule(recorder).toString())).toString();
                 }
+                if (paramType == 429 && "getHumanFaceParam".equals(request.optString("msgType"))) {
+                    return humanFaceParam(recorder, request.getJSONObject("data").getInt("chn"));
+                }
             } catch (JSONException e) {
                 return null;
             }
@@ -333,6 +336,10 @@ public class JniHandler {
                     case "setDeviceName":
                         recorder.put("name", data.getString("DeviceName"));
                         return SUCCESS;
+                    case "setHumanFaceParam":
+                        return setHumanFaceParam(recorder, data);
+                    case "manualFloodLight":
+                        return manualFloodLight(recorder, data);
                     default:
                         return NOT_SUPPORT;
                 }
@@ -472,6 +479,72 @@ public class JniHandler {
         }
         String reply = "{\"ErrorCode\":" + errorCode + "}";
         sdkThread.execute(() -> cb.remoteTestCallback(type, reply));
+        return SUCCESS;
+    }
+
+    // ---- live panels: PTZ, face parameters, floodlight and siren ----
+
+    /**
+     * Starts or stops a PTZ command ({"channel", "cmd", "action": start|stop, "speed"}) on a
+     * channel marked "ptz"; the running command is kept on the channel as "ptzMoving".
+     */
+    public static int rs_ptz_control(long deviceId, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return NOT_LOGIN;
+        }
+        synchronized (recorder) {
+            try {
+                JSONObject param = new JSONObject(json);
+                JSONObject channel = channelOf(recorder, param.getInt("channel"));
+                if (channel == null) {
+                    return PARAMETER_ERROR;
+                }
+                if (!channel.optBoolean("ptz") || !channel.optBoolean("online")) {
+                    return NOT_SUPPORT;
+                }
+                if ("start".equals(param.getString("action"))) {
+                    channel.put("ptzMoving", new JSONObject().put("cmd", param.getString("cmd")).put("speed", param.getInt("speed")));
+                } else {
+                    channel.remove("ptzMoving");
+                }
+                return SUCCESS;
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
+
+    /** The face parameters of a channel that has "humanFace", as a getHumanFaceParam reply. */
+    private static String humanFaceParam(JSONObject recorder, int chn) throws JSONException {
+        JSONObject channel = channelOf(recorder, chn);
+        if (channel == null || !channel.has("humanFace")) {
+            return null;
+        }
+        JSONObject data = new JSONObject(channel.getJSONObject("humanFace").toString()).put("chn", chn);
+        return new JSONObject().put("msgType", "getHumanFaceParam").put("data", data).toString();
+    }
+
+    private static int setHumanFaceParam(JSONObject recorder, JSONObject data) throws JSONException {
+        JSONObject channel = channelOf(recorder, data.getInt("chn"));
+        if (channel == null || !channel.has("humanFace")) {
+            return NOT_SUPPORT;
+        }
+        channel.put("humanFace", new JSONObject().put("Enable", data.getInt("Enable")).put("Sensitivity", data.getInt("Sensitivity")));
+        return SUCCESS;
+    }
+
+    /** Lights the floodlight or sounds the siren ("type": light|siren) of a channel with "floodLight". */
+    private static int manualFloodLight(JSONObject recorder, JSONObject data) throws JSONException {
+        JSONObject channel = channelOf(recorder, data.getInt("chn"));
+        if (channel == null || !channel.optBoolean("floodLight") || !channel.optBoolean("online")) {
+            return NOT_SUPPORT;
+        }
+        String type = data.getString("type");
+        if (!"light".equals(type) && !"siren".equals(type)) {
+            return PARAMETER_ERROR;
+        }
+        channel.put("light".equals(type) ? "lightOn" : "sirenOn", true);
         return SUCCESS;
     }
 }
