@@ -547,4 +547,151 @@ public class JniHandler {
         channel.put("light".equals(type) ? "lightOn" : "sirenOn", true);
         return SUCCESS;
     }
+
+    // ---- live preview: sessions, sound, capture, record, stream type, fish-eye ----
+
+    /** Open previews: session to its state ("channel" object, "stream type", "sound", "recording"). */
+    private static final Map<Long, JSONObject> previews = new HashMap<>();
+
+    /**
+     * Opens a preview of a channel ({"channel": n, "stream type": name}) that is there and online;
+     * 0 otherwise.
+     */
+    public static long rs_start_preview(long deviceId, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        try {
+            JSONObject param = new JSONObject(json);
+            JSONObject channel = recorder == null ? null : channelOf(recorder, param.getInt("channel"));
+            if (channel == null || !channel.optBoolean("online")) {
+                return 0;
+            }
+            long session = newSession(deviceId);
+            synchronized (JniHandler.class) {
+                previews.put(session, new JSONObject().put("channel", channel)
+                        .put("stream type", param.getString("stream type")).put("sound", false));
+            }
+            return session;
+        } catch (JSONException e) {
+            return 0;
+        }
+    }
+
+    public static synchronized int rs_stop_preview(long session) {
+        previews.remove(session);
+        return sessions.remove(session) != null ? SUCCESS : FAIL;
+    }
+
+    private static synchronized JSONObject previewOf(long session) {
+        return sessions.containsKey(session) ? previews.get(session) : null;
+    }
+
+    public static int rs_preview_sound(long session, boolean open) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            try {
+                preview.put("sound", open);
+            } catch (JSONException e) {
+                return FAIL;
+            }
+        }
+        return SUCCESS;
+    }
+
+    /** Writes the current picture of the preview to "path" (a PNG, its colour taken from the channel name). */
+    public static int rs_preview_capture(long session, String json) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        try {
+            File file = new File(new JSONObject(json).getString("path"));
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int colour = preview.getJSONObject("channel").optString("name").hashCode() & 0xffffff;
+            for (int x = 0; x < 64; x++) {
+                for (int y = 0; y < 36; y++) {
+                    picture.setRGB(x, y, colour);
+                }
+            }
+            return javax.imageio.ImageIO.write(picture, "png", file) ? SUCCESS : FAIL;
+        } catch (JSONException | java.io.IOException e) {
+            return PARAMETER_ERROR;
+        }
+    }
+
+    /** Starts recording the preview into "path"/"file name"; refused while it records. */
+    public static int rs_preview_start_record(long session, String json) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            try {
+                if (preview.has("recording")) {
+                    return FAIL;
+                }
+                JSONObject param = new JSONObject(json);
+                File file = new File(param.getString("path"), param.getString("file name"));
+                Files.write(file.toPath(), new byte[0]);
+                preview.put("recording", file.getPath());
+                return SUCCESS;
+            } catch (JSONException | java.io.IOException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
+
+    public static int rs_preview_stop_record(long session) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            return preview.remove("recording") != null ? SUCCESS : FAIL;
+        }
+    }
+
+    public static int rs_preview_switch_stream(long session, String json) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            try {
+                preview.put("stream type", new JSONObject(json).getString("stream type"));
+                return SUCCESS;
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
+
+    /** Fish-eye PTZ command on a channel marked "fisheye", kept on the preview. */
+    public static int rs_preview_fisheye_ptz(long session, String json) {
+        return fishEye(session, "fisheye ptz", json);
+    }
+
+    public static int rs_preview_fisheye_mode(long session, int mode) {
+        return fishEye(session, "fisheye mode", mode);
+    }
+
+    private static int fishEye(long session, String key, Object value) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            try {
+                if (!preview.getJSONObject("channel").optBoolean("fisheye")) {
+                    return NOT_SUPPORT;
+                }
+                preview.put(key, value);
+                return SUCCESS;
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
 }

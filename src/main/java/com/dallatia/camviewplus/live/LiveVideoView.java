@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.live;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -22,7 +22,7 @@ public class LiveVideoView extends RelativeLayout {
     public LiveVideoView(Context context) {
         this(context,null);
     }
-    public LiveVideoView(Context context, @ag AttributeSet attrs) {
+    public LiveVideoView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Attaches the inflated layout to this view, so the binding's views are children of this
         // RelativeLayout.

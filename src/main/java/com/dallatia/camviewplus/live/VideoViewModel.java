@@ -100,7 +100,7 @@ public class VideoViewModel extends BaseObservable implements FishEyeControl {
             return;
         }
         LivePreview preview = new LivePreview(mRsChannel);
-        if (preview.start(maxSize.get() ? RSDefine.StreamType.values()[0] : RSDefine.StreamType.values()[RSDefine.StreamType.values().length > 1 ? 1 : 0]) == RSDefine.RSErrorCode.rs_success) {
+        if (preview.start(maxSize.get() ? RSDefine.StreamType.MainStream : RSDefine.StreamType.SubStream) == RSDefine.RSErrorCode.rs_success) {
             mRsPreview = preview;
             mRsChannel.isPreviewPlaying.set(true);
             statusText.set("");

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the fling devices that FlingDeviceManager knows about and records the one the user picks
+ * Lists the fling devices that FlingManager knows about and records the one the user picks
  * as the current device.
  */
 public class FlingDeviceView extends FrameLayout {
@@ -69,7 +69,7 @@ public class FlingDeviceView extends FrameLayout {
                 if (view.getId() == R.id.contentview) {
                     // The picked device becomes current first. The loop then makes it the only
                     // item marked selected, compared by identity.
-                    FlingDeviceManager.getInstance(mContext).setCurrentDevice(mFlingDevices.get(position).getRemoteMediaPlayer());
+                    FlingManager.getInstance(mContext).setCurrentDevice(mFlingDevices.get(position).getRemoteMediaPlayer());
                     for (FlingDeviceItem item : mFlingDevices) {
                         if (mFlingDevices.get(position) == item) {
                             mFlingDevices.get(position).selected.set(true);
@@ -86,7 +86,7 @@ public class FlingDeviceView extends FrameLayout {
         // The list is rebuilt from scratch, so selection flags on earlier items are lost and every
         // item starts unselected.
         mFlingDevices.clear();
-        List<com.amazon.whisperplay.fling.media.a.b_2> datas = FlingDeviceManager.getInstance(mContext).getDeviceList();
+        List<com.amazon.whisperplay.fling.media.a.b_2> datas = FlingManager.getInstance(mContext).getDeviceList();
         LogUtils2.e("FlingDeviceView", "=====datas.size(): " + datas.size());
         for (com.amazon.whisperplay.fling.media.a.b_2 r : datas) {
             FlingDeviceItem deviceItem = new FlingDeviceItem(r);
