@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -231,6 +232,108 @@ public class JniHandler {
     }
 
     public static synchronized int rs_stop_search_record(long session) {
+        return sessions.remove(session) != null ? SUCCESS : FAIL;
+    }
+
+    // ---- playback: month search, playback sessions ----
+
+    /**
+     * The days of the month ("month": "yyyy-MM") on which any of the channels ("channel": [n...])
+     * has a recording of the asked record type (-1: all), as a mask (bit 0 = day 1); -1 on error.
+     */
+    public static int rs_search_record_by_month(long deviceId, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return FAIL;
+        }
+        try {
+            JSONObject param = new JSONObject(json);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            Calendar day = Calendar.getInstance();
+            day.setTime(new SimpleDateFormat("yyyy-MM", Locale.US).parse(param.getString("month")));
+            int month = day.get(Calendar.MONTH);
+            int recordType = param.optInt("record type", -1);
+            JSONArray channels = param.getJSONArray("channel");
+            int mask = 0;
+            for (int c = 0; c < channels.length(); c++) {
+                JSONObject channel = channelOf(recorder, channels.getInt(c));
+                JSONArray recordings = channel == null ? null : channel.optJSONArray("recordings");
+                for (int i = 0; recordings != null && i < recordings.length(); i++) {
+                    JSONObject recording = recordings.getJSONObject(i);
+                    if (recordType != -1 && (recording.getInt("type") & recordType) == 0) {
+                        continue;
+                    }
+                    long end = format.parse(recording.getString("end")).getTime();
+                    day.setTime(format.parse(recording.getString("begin")));
+                    while (day.getTimeInMillis() < end) {
+                        if (day.get(Calendar.MONTH) == month) {
+                            mask |= 1 << (day.get(Calendar.DAY_OF_MONTH) - 1);
+                        }
+                        day.add(Calendar.DAY_OF_MONTH, 1);
+                        day.set(Calendar.HOUR_OF_DAY, 0);
+                        day.set(Calendar.MINUTE, 0);
+                        day.set(Calendar.SECOND, 0);
+                    }
+                }
+            }
+            return mask;
+        } catch (JSONException | ParseException e) {
+            return PARAMETER_ERROR;
+        }
+    }
+
+    /**
+     * Opens a playback session of a channel from "begin time" ("yyyy-MM-dd HH:mm:ss"), and reports
+     * through the callback {"status": "playing", "time": T} with T the asked time, or the start of
+     * the first later recording of that day with the asked record type; {"status": "no record"}
+     * when there is none. 0 when the channel is not there.
+     */
+    public static long rs_start_playback(long deviceId, String json, PlaybackCallback cb) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return 0;
+        }
+        try {
+            JSONObject param = new JSONObject(json);
+            JSONObject channel = channelOf(recorder, param.getInt("channel"));
+            if (channel == null) {
+                return 0;
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            String beginTime = param.getString("begin time");
+            long begin = format.parse(beginTime).getTime();
+            long dayEnd = format.parse(beginTime.substring(0, 10) + " 23:59:59").getTime();
+            int recordType = param.optInt("record type", -1);
+            long from = Long.MAX_VALUE;
+            JSONArray recordings = channel.optJSONArray("recordings");
+            for (int i = 0; recordings != null && i < recordings.length(); i++) {
+                JSONObject recording = recordings.getJSONObject(i);
+                long start = format.parse(recording.getString("begin")).getTime();
+                long stop = format.parse(recording.getString("end")).getTime();
+                if (stop > begin && start <= dayEnd && (recordType == -1 || (recording.getInt("type") & recordType) != 0)) {
+                    from = Math.min(from, Math.max(start, begin));
+                }
+            }
+            JSONObject state = new JSONObject();
+            if (from == Long.MAX_VALUE) {
+                state.put("status", "no record");
+            } else {
+                state.put("status", "playing").put("time", format.format(new java.util.Date(from)));
+            }
+            String reply = state.toString();
+            long session = newSession(deviceId);
+            sdkThread.execute(() -> {
+                if (sessionOpen(session) && cb != null) {
+                    cb.playbackCallback(reply);
+                }
+            });
+            return session;
+        } catch (JSONException | ParseException e) {
+            return 0;
+        }
+    }
+
+    public static synchronized int rs_stop_playback(long session) {
         return sessions.remove(session) != null ? SUCCESS : FAIL;
     }
 

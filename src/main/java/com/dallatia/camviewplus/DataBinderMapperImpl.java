@@ -8,6 +8,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
+import com.dallatia.camviewplus.databinding.RecordtypeLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackFragBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackFragLandBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
 
 import java.util.ArrayList;
@@ -29,6 +34,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
 
+  private static final int LAYOUT_RECORDTYPELAYOUT = 148;
+
+  private static final int LAYOUT_REMOTEDEVCHANNELLAYOUT = 149;
+
+  private static final int LAYOUT_REMOTEPLAYBACKCHANNELITEM = 152;
+
+  private static final int LAYOUT_REMOTEPLAYBACKFRAG = 154;
+
+  private static final int LAYOUT_REMOTEPLAYBACKFRAGLAND = 155;
+
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
 
   /**
@@ -41,6 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each R.layout id maps to its LAYOUT_ constant. A layout left out of this table makes
     // getDataBinder return null for it, even if the layout has a switch case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.recordtype_layout, LAYOUT_RECORDTYPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remote_dev_channel_layout, LAYOUT_REMOTEDEVCHANNELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_channel_item, LAYOUT_REMOTEPLAYBACKCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag, LAYOUT_REMOTEPLAYBACKFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag_land, LAYOUT_REMOTEPLAYBACKFRAGLAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
   }
 
@@ -80,6 +100,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_pager_thumbnails is invalid. Received: " + tag);
       }
+      case  LAYOUT_RECORDTYPELAYOUT: {
+        if ("layout/recordtype_layout_0".equals(tag)) {
+          return new RecordtypeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recordtype_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEDEVCHANNELLAYOUT: {
+        if ("layout/remote_dev_channel_layout_0".equals(tag)) {
+          return new RemoteDevChannelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_dev_channel_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -92,6 +124,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_REMOTEPLAYBACKCHANNELITEM: {
+        if ("layout/remoteplayback_channel_item_0".equals(tag)) {
+          return new RemoteplaybackChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEPLAYBACKFRAG: {
+        if ("layout/remoteplayback_frag_0".equals(tag)) {
+          return new RemoteplaybackFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEPLAYBACKFRAGLAND: {
+        if ("layout/remoteplayback_frag_land_0".equals(tag)) {
+          return new RemoteplaybackFragLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_frag_land is invalid. Received: " + tag);
+      }
       case  LAYOUT_TOOLBARLAYOUT: {
         if ("layout/toolbar_layout_0".equals(tag)) {
           return new ToolbarLayoutBindingImpl(component, view);
@@ -236,6 +286,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The key is the tag a bound layout's root view carries, "layout/" + name + "_0", and the
       // value is the platform R.layout id, not the local id.
       tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
+      tagToLayoutId.put("layout/recordtype_layout_0", com.dallatia.camviewplus.R.layout.recordtype_layout);
+      tagToLayoutId.put("layout/remote_dev_channel_layout_0", com.dallatia.camviewplus.R.layout.remote_dev_channel_layout);
+      tagToLayoutId.put("layout/remoteplayback_channel_item_0", com.dallatia.camviewplus.R.layout.remoteplayback_channel_item);
+      tagToLayoutId.put("layout/remoteplayback_frag_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag);
+      tagToLayoutId.put("layout/remoteplayback_frag_land_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag_land);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
     }
   }

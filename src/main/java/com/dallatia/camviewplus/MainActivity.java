@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
@@ -9,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
+import com.dallatia.camviewplus.playback.RemotePlayActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,8 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         mDrawerLayout = findViewById(R.id.drawer_layout);
         ListView drawerList = findViewById(R.id.drawer_list);
         List<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.PLAYBACK_TITLE));
+        drawerTags.add("playback");
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         drawerList.setOnItemClickListener((parent, view, position, id) -> {
             changeFragmentCallback(drawerTags.get(position), null);
@@ -37,6 +41,9 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
     @Override
     public void changeFragmentCallback(String tag, Object data) {
         Fragment fragment = null;
+        if ("playback".equals(tag)) {
+            startActivity(new Intent(this, RemotePlayActivity.class));
+        }
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container, fragment, tag)

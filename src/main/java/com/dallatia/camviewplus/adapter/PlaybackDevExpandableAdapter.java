@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.adapter;
 
-import android.databinding.DataBindingUtil;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,11 +29,11 @@ public class PlaybackDevExpandableAdapter extends BaseMultiItemQuickAdapter<Mult
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (item instanceof DeviceItem) {
             DeviceItem deviceItem = (DeviceItem) item;
-            helper.setText(R.id.tv_device, deviceItem.getRsDevice().deviceNameObservable.get());
-            helper.setImageResource(R.id.iv_dev_arrow, deviceItem.isExpanded() ? R.drawable.shape_playback_expanded : R.drawable.shape_playback_collapsed);
+            ((TextView) helper.getView(R.id.tv_device)).setText(deviceItem.getRsDevice().deviceNameObservable.get());
+            ((ImageView) helper.getView(R.id.iv_dev_arrow)).setImageResource(deviceItem.isExpanded() ? R.drawable.shape_playback_expanded : R.drawable.shape_playback_collapsed);
             helper.addOnClickListener(R.id.rl_dev_arrow);
         } else {
-            RemoteplaybackChannelItemBinding binding = DataBindingUtil.bind(helper.itemView);
+            RemoteplaybackChannelItemBinding binding = RemoteplaybackChannelItemBinding.bind(helper.itemView);
             binding.setViewModel((ChannelItem) item);
             binding.executePendingBindings();
         }

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.adapter;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -44,8 +45,9 @@ public class RecordTypeAdapter extends BaseQuickAdapter<RecordTypeAdapter.Record
     @Override
     protected void convert(BaseViewHolder helper, final RecordTypeItem item) {
         boolean picked = mViewModel.recordType.get() == item.getId();
-        helper.setText(R.id.tv_record_type, item.getName());
-        helper.setTextColor(R.id.tv_record_type, mContext.getResources().getColor(picked
+        TextView name = helper.getView(R.id.tv_record_type);
+        name.setText(item.getName());
+        name.setTextColor(mContext.getResources().getColor(picked
                 ? R.color.playback_item_selected_text : R.color.playback_item_text));
         helper.itemView.setOnClickListener(v -> {
             mViewModel.setRecordType(item.getId());

@@ -122,7 +122,7 @@ public class PlaybackGridAdapter extends RSBaseGridAdapter {
             for (Map.Entry<Integer, PlaybackChannelInfo> entry : mapData.entrySet()) {
                 PlaybackChannelInfo info = entry.getValue();
                 JSONObject json = new JSONObject();
-                json.put("channelKeyPlayBackInfo", info.getmChannel().getModel().getChannelKey());
+                json.put("channelKeyPlayBackInfo", info.getmChannel().getModel().getPrimaryKey());
                 json.put("indexPlaybackInfo", entry.getKey());
                 json.put("recordTypePlaybackInfo", info.getmRecordType());
                 json.put("streamTypePlaybackInfo", info.getmStreamType().name());

@@ -181,6 +181,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements LiveItemL
         playByChannelsAndTime(channels, TimeUtils.string2Millis(DateUtils.getNowDayStart()), recordType.get());
     }
 
+    /** Plays the channels from the time, one a pane from the first; the first pane is selected. */
     public void playByChannelsAndTime(List<RSChannel> channels, long timeMillis, int recordType) {
         String time = DateUtils.millis2String(timeMillis);
         currentDay = time.substring(0, 10);
@@ -191,6 +192,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements LiveItemL
         int count = channels.size();
         mGridAdapter.setShowView(count <= 1 ? 1 : count <= 4 ? 4 : count <= 9 ? 9 : 16, false);
         mGridAdapter.replaceMapData(map);
+        mGridAdapter.selectedViewChanged(0);
     }
 
     // ---- tree

@@ -124,7 +124,7 @@ public class VideoViewModel implements FishEyeControl {
 
     private void onDayResult(PlaybackChannelInfo info, String json) throws JSONException {
         DaySearchResult result = new DaySearchResult();
-        JSONArray records = new JSONObject(json).getJSONArray("records");
+        JSONArray records = new JSONObject(json).getJSONArray("record list");
         for (int i = 0; i < records.length(); i++) {
             JSONObject record = records.getJSONObject(i);
             result.getVideoHourOfDayInfoList().add(new VideoHourOfDayInfo(
@@ -147,8 +147,9 @@ public class VideoViewModel implements FishEyeControl {
             videoView.setLabel(mSelectedChannelDevChName.get() + "  " + playTime.get());
             listener.onPlaybackStarted(this);
         } else {
+            // Not playing: the label says why, as the recorder reports it (e.g. "no record").
             playTime.set("");
-            videoView.setLabel(mSelectedChannelDevChName.get());
+            videoView.setLabel(mSelectedChannelDevChName.get() + "  " + state.getString("status"));
         }
     }
 
@@ -163,7 +164,7 @@ public class VideoViewModel implements FishEyeControl {
         }
 
         @Override
-        public void playback_callback(String json) {
+        public void playbackCallback(String json) {
             mainHandler.post(() -> {
                 if (info != mRemotePlaybackInfo) {
                     return;
