@@ -7,7 +7,24 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dallatia.camviewplus.databinding.ActivityNotificationsettingBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityPushsubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel0BindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel2BindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutNotificationsettingBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationAlarmTypeItemBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationCalendarLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationDevChannelLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationFragBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationTabItemBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationTopNavigationBindingImpl;
 import com.dallatia.camviewplus.databinding.RecordtypeLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl;
@@ -32,7 +49,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * divides these ids into blocks of 50, so renumbering one moves it to whichever
    * internalGetViewDataBinding method covers its new block.
    */
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONSETTING = 24;
+
+  private static final int LAYOUT_ACTIVITYPUSHSUBSCRIPTION = 29;
+
+  private static final int LAYOUT_ACTIVITYSUBSCRIPTION = 53;
+
+  private static final int LAYOUT_LAYOUTALARM = 88;
+
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL0 = 105;
+
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL1 = 106;
+
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL2 = 107;
+
+  private static final int LAYOUT_LAYOUTNOTIFICATIONSETTING = 111;
+
   private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
+
+  private static final int LAYOUT_NOTIFICATIONALARMTYPEITEM = 136;
+
+  private static final int LAYOUT_NOTIFICATIONALARMTYPELAYOUT = 137;
+
+  private static final int LAYOUT_NOTIFICATIONCALENDARLAYOUT = 138;
+
+  private static final int LAYOUT_NOTIFICATIONCHANNELITEM = 139;
+
+  private static final int LAYOUT_NOTIFICATIONDEVCHANNELLAYOUT = 140;
+
+  private static final int LAYOUT_NOTIFICATIONDEVICEITEM = 141;
+
+  private static final int LAYOUT_NOTIFICATIONFRAG = 142;
+
+  private static final int LAYOUT_NOTIFICATIONTABITEM = 143;
+
+  private static final int LAYOUT_NOTIFICATIONTOPNAVIGATION = 144;
 
   private static final int LAYOUT_RECORDTYPELAYOUT = 148;
 
@@ -55,7 +106,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each R.layout id maps to its LAYOUT_ constant. A layout left out of this table makes
     // getDataBinder return null for it, even if the layout has a switch case.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_notificationsetting, LAYOUT_ACTIVITYNOTIFICATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pushsubscription, LAYOUT_ACTIVITYPUSHSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0, LAYOUT_LAYOUTJSONPUSHLEVEL0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1, LAYOUT_LAYOUTJSONPUSHLEVEL1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2, LAYOUT_LAYOUTJSONPUSHLEVEL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_notificationsetting, LAYOUT_LAYOUTNOTIFICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_item, LAYOUT_NOTIFICATIONALARMTYPEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_layout, LAYOUT_NOTIFICATIONALARMTYPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_calendar_layout, LAYOUT_NOTIFICATIONCALENDARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_channel_item, LAYOUT_NOTIFICATIONCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_dev_channel_layout, LAYOUT_NOTIFICATIONDEVCHANNELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_device_item, LAYOUT_NOTIFICATIONDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_frag, LAYOUT_NOTIFICATIONFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_tab_item, LAYOUT_NOTIFICATIONTABITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_top_navigation, LAYOUT_NOTIFICATIONTOPNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.recordtype_layout, LAYOUT_RECORDTYPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remote_dev_channel_layout, LAYOUT_REMOTEDEVCHANNELLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_channel_item, LAYOUT_REMOTEPLAYBACKCHANNELITEM);
@@ -72,6 +140,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYNOTIFICATIONSETTING: {
+        if ("layout/activity_notificationsetting_0".equals(tag)) {
+          return new ActivityNotificationsettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notificationsetting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPUSHSUBSCRIPTION: {
+        if ("layout/activity_pushsubscription_0".equals(tag)) {
+          return new ActivityPushsubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pushsubscription is invalid. Received: " + tag);
+      }
     }
     // Unreachable for any id that getDataBinder sends here, as long as every id from 1 to 50 has a
     // case above.
@@ -84,6 +164,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYSUBSCRIPTION: {
+        if ("layout/activity_subscription_0".equals(tag)) {
+          return new ActivitySubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTALARM: {
+        if ("layout/layout_alarm_0".equals(tag)) {
+          return new LayoutAlarmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_alarm is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -94,11 +186,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_LAYOUTJSONPUSHLEVEL0: {
+        if ("layout/layout_jsonpush_level_0_0".equals(tag)) {
+          return new LayoutJsonpushLevel0BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jsonpush_level_0 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTJSONPUSHLEVEL1: {
+        if ("layout/layout_jsonpush_level_1_0".equals(tag)) {
+          return new LayoutJsonpushLevel1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jsonpush_level_1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTJSONPUSHLEVEL2: {
+        if ("layout/layout_jsonpush_level_2_0".equals(tag)) {
+          return new LayoutJsonpushLevel2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jsonpush_level_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTNOTIFICATIONSETTING: {
+        if ("layout/layout_notificationsetting_0".equals(tag)) {
+          return new LayoutNotificationsettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_notificationsetting is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTPAGERTHUMBNAILS: {
         if ("layout/layout_pager_thumbnails_0".equals(tag)) {
           return new LayoutPagerThumbnailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pager_thumbnails is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONALARMTYPEITEM: {
+        if ("layout/notification_alarm_type_item_0".equals(tag)) {
+          return new NotificationAlarmTypeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_alarm_type_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONALARMTYPELAYOUT: {
+        if ("layout/notification_alarm_type_layout_0".equals(tag)) {
+          return new NotificationAlarmTypeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_alarm_type_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONCALENDARLAYOUT: {
+        if ("layout/notification_calendar_layout_0".equals(tag)) {
+          return new NotificationCalendarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_calendar_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONCHANNELITEM: {
+        if ("layout/notification_channel_item_0".equals(tag)) {
+          return new NotificationChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONDEVCHANNELLAYOUT: {
+        if ("layout/notification_dev_channel_layout_0".equals(tag)) {
+          return new NotificationDevChannelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_dev_channel_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONDEVICEITEM: {
+        if ("layout/notification_device_item_0".equals(tag)) {
+          return new NotificationDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONFRAG: {
+        if ("layout/notification_frag_0".equals(tag)) {
+          return new NotificationFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONTABITEM: {
+        if ("layout/notification_tab_item_0".equals(tag)) {
+          return new NotificationTabItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_tab_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONTOPNAVIGATION: {
+        if ("layout/notification_top_navigation_0".equals(tag)) {
+          return new NotificationTopNavigationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_top_navigation is invalid. Received: " + tag);
       }
       case  LAYOUT_RECORDTYPELAYOUT: {
         if ("layout/recordtype_layout_0".equals(tag)) {
@@ -285,7 +455,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The key is the tag a bound layout's root view carries, "layout/" + name + "_0", and the
       // value is the platform R.layout id, not the local id.
+      tagToLayoutId.put("layout/activity_notificationsetting_0", com.dallatia.camviewplus.R.layout.activity_notificationsetting);
+      tagToLayoutId.put("layout/activity_pushsubscription_0", com.dallatia.camviewplus.R.layout.activity_pushsubscription);
+      tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
+      tagToLayoutId.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
+      tagToLayoutId.put("layout/layout_jsonpush_level_0_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0);
+      tagToLayoutId.put("layout/layout_jsonpush_level_1_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1);
+      tagToLayoutId.put("layout/layout_jsonpush_level_2_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2);
+      tagToLayoutId.put("layout/layout_notificationsetting_0", com.dallatia.camviewplus.R.layout.layout_notificationsetting);
       tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
+      tagToLayoutId.put("layout/notification_alarm_type_item_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_item);
+      tagToLayoutId.put("layout/notification_alarm_type_layout_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_layout);
+      tagToLayoutId.put("layout/notification_calendar_layout_0", com.dallatia.camviewplus.R.layout.notification_calendar_layout);
+      tagToLayoutId.put("layout/notification_channel_item_0", com.dallatia.camviewplus.R.layout.notification_channel_item);
+      tagToLayoutId.put("layout/notification_dev_channel_layout_0", com.dallatia.camviewplus.R.layout.notification_dev_channel_layout);
+      tagToLayoutId.put("layout/notification_device_item_0", com.dallatia.camviewplus.R.layout.notification_device_item);
+      tagToLayoutId.put("layout/notification_frag_0", com.dallatia.camviewplus.R.layout.notification_frag);
+      tagToLayoutId.put("layout/notification_tab_item_0", com.dallatia.camviewplus.R.layout.notification_tab_item);
+      tagToLayoutId.put("layout/notification_top_navigation_0", com.dallatia.camviewplus.R.layout.notification_top_navigation);
       tagToLayoutId.put("layout/recordtype_layout_0", com.dallatia.camviewplus.R.layout.recordtype_layout);
       tagToLayoutId.put("layout/remote_dev_channel_layout_0", com.dallatia.camviewplus.R.layout.remote_dev_channel_layout);
       tagToLayoutId.put("layout/remoteplayback_channel_item_0", com.dallatia.camviewplus.R.layout.remoteplayback_channel_item);

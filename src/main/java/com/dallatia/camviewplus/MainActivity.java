@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
+import com.dallatia.camviewplus.notification.NotificationFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,8 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         mDrawerLayout = findViewById(R.id.drawer_layout);
         ListView drawerList = findViewById(R.id.drawer_list);
         List<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.NOTIFICATIONS_TITLE));
+        drawerTags.add("notification");
         titles.add(getString(R.string.PLAYBACK_TITLE));
         drawerTags.add("playback");
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
@@ -43,6 +46,9 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         Fragment fragment = null;
         if ("playback".equals(tag)) {
             startActivity(new Intent(this, RemotePlayActivity.class));
+        }
+        if ("notification".equals(tag)) {
+            fragment = NotificationFragment.newInstance();
         }
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()
