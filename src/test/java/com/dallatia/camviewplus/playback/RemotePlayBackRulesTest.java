@@ -103,6 +103,24 @@ public class RemotePlayBackRulesTest extends PlaybackScreen {
     }
 
     @Test
+    public void rotationRebuildsTheViewsAroundThePlayingGridAndRedrawsItsDay() {
+        shopNvr();
+        RemotePlayBackFragment fragment = openFromDrawer();
+        VideoViewModel pane = playFifthOfMarch(fragment);
+        RuntimeEnvironment.setQualifiers("land");
+        controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        idle();
+        // The landscape layout, which has no title bar, now fills the activity's container.
+        View root = controller.get().findViewById(R.id.remote_playback_layout_container);
+        assertTrue(root.findViewById(R.id.timebar) != null && root.findViewById(R.id.toolbar) == null);
+        assertTrue(fragment.mRSGridView.getParent() == root.findViewById(R.id.frame_remoteplay));
+        assertTrue(pane.isPlaying.get());
+        // The rebuilt time bar gets the selected pane's day again.
+        assertEquals(3, fragment.mScalableTimebarView.getVideoHourOfDayInfoList().size());
+        assertTrue(fragment.mScalableTimebarView == root.findViewById(R.id.timebar));
+    }
+
+    @Test
     public void theAutoExpandedDeviceCollapsesOnDisconnectAndExpandsOnReconnect() {
         RSDevice nvr = shopNvr();
         RemotePlayBackFragment fragment = openFromDrawer();
