@@ -129,7 +129,9 @@ public class FlingManager implements LifecycleListener, DiscoveryManager.Discove
         if (lost) {
             listener.onLost();
         }
-        if (!services.isEmpty()) {
+        if (services.isEmpty()) {
+            listener.onDiscoverFailed();
+        } else {
             listener.onDiscovered();
         }
     }
