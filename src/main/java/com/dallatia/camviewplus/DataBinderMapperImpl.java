@@ -14,6 +14,8 @@ import com.dallatia.camviewplus.databinding.ActivityRemoteSettingUsbUpgradBindin
 import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
 import com.dallatia.camviewplus.databinding.FileGridItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FileListItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FlingDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FlingDeviceViewBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel0BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl;
@@ -29,6 +31,11 @@ import com.dallatia.camviewplus.databinding.NotificationDeviceItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationFragBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationTabItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationTopNavigationBindingImpl;
+import com.dallatia.camviewplus.databinding.RecordtypeLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackFragBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackFragLandBindingImpl;
 import com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutChannelPairBindingImpl;
@@ -67,6 +74,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FILELISTITEM = 63;
 
+  private static final int LAYOUT_FLINGDEVICEITEM = 65;
+
+  private static final int LAYOUT_FLINGDEVICEVIEW = 66;
+
   private static final int LAYOUT_LAYOUTALARM = 88;
 
   private static final int LAYOUT_LAYOUTJSONPUSHLEVEL0 = 105;
@@ -97,6 +108,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTIFICATIONTOPNAVIGATION = 144;
 
+  private static final int LAYOUT_RECORDTYPELAYOUT = 148;
+
+  private static final int LAYOUT_REMOTEDEVCHANNELLAYOUT = 149;
+
+  private static final int LAYOUT_REMOTEPLAYBACKCHANNELITEM = 152;
+
+  private static final int LAYOUT_REMOTEPLAYBACKFRAG = 154;
+
+  private static final int LAYOUT_REMOTEPLAYBACKFRAGLAND = 155;
+
   private static final int LAYOUT_SNAPSHOTDISPLAY = 162;
 
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
@@ -125,6 +146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_grid_item, LAYOUT_FILEGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_list_item, LAYOUT_FILELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_item, LAYOUT_FLINGDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_view, LAYOUT_FLINGDEVICEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0, LAYOUT_LAYOUTJSONPUSHLEVEL0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1, LAYOUT_LAYOUTJSONPUSHLEVEL1);
@@ -140,6 +163,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_frag, LAYOUT_NOTIFICATIONFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_tab_item, LAYOUT_NOTIFICATIONTABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_top_navigation, LAYOUT_NOTIFICATIONTOPNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.recordtype_layout, LAYOUT_RECORDTYPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remote_dev_channel_layout, LAYOUT_REMOTEDEVCHANNELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_channel_item, LAYOUT_REMOTEPLAYBACKCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag, LAYOUT_REMOTEPLAYBACKFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag_land, LAYOUT_REMOTEPLAYBACKFRAGLAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair, LAYOUT_TOOLBARLAYOUTCHANNELPAIR);
@@ -209,6 +237,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FileListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for file_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FLINGDEVICEITEM: {
+        if ("layout/fling_device_item_0".equals(tag)) {
+          return new FlingDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fling_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FLINGDEVICEVIEW: {
+        if ("layout/fling_device_view_0".equals(tag)) {
+          return new FlingDeviceViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fling_device_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTALARM: {
         if ("layout/layout_alarm_0".equals(tag)) {
@@ -310,6 +350,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for notification_top_navigation is invalid. Received: " + tag);
       }
+      case  LAYOUT_RECORDTYPELAYOUT: {
+        if ("layout/recordtype_layout_0".equals(tag)) {
+          return new RecordtypeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recordtype_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEDEVCHANNELLAYOUT: {
+        if ("layout/remote_dev_channel_layout_0".equals(tag)) {
+          return new RemoteDevChannelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_dev_channel_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -322,6 +374,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_REMOTEPLAYBACKCHANNELITEM: {
+        if ("layout/remoteplayback_channel_item_0".equals(tag)) {
+          return new RemoteplaybackChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEPLAYBACKFRAG: {
+        if ("layout/remoteplayback_frag_0".equals(tag)) {
+          return new RemoteplaybackFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEPLAYBACKFRAGLAND: {
+        if ("layout/remoteplayback_frag_land_0".equals(tag)) {
+          return new RemoteplaybackFragLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_frag_land is invalid. Received: " + tag);
+      }
       case  LAYOUT_SNAPSHOTDISPLAY: {
         if ("layout/snapshotdisplay_0".equals(tag)) {
           return new SnapshotdisplayBindingImpl(component, view);
@@ -502,6 +572,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
       tagToLayoutId.put("layout/file_grid_item_0", com.dallatia.camviewplus.R.layout.file_grid_item);
       tagToLayoutId.put("layout/file_list_item_0", com.dallatia.camviewplus.R.layout.file_list_item);
+      tagToLayoutId.put("layout/fling_device_item_0", com.dallatia.camviewplus.R.layout.fling_device_item);
+      tagToLayoutId.put("layout/fling_device_view_0", com.dallatia.camviewplus.R.layout.fling_device_view);
       tagToLayoutId.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
       tagToLayoutId.put("layout/layout_jsonpush_level_0_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0);
       tagToLayoutId.put("layout/layout_jsonpush_level_1_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1);
@@ -517,6 +589,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/notification_frag_0", com.dallatia.camviewplus.R.layout.notification_frag);
       tagToLayoutId.put("layout/notification_tab_item_0", com.dallatia.camviewplus.R.layout.notification_tab_item);
       tagToLayoutId.put("layout/notification_top_navigation_0", com.dallatia.camviewplus.R.layout.notification_top_navigation);
+      tagToLayoutId.put("layout/recordtype_layout_0", com.dallatia.camviewplus.R.layout.recordtype_layout);
+      tagToLayoutId.put("layout/remote_dev_channel_layout_0", com.dallatia.camviewplus.R.layout.remote_dev_channel_layout);
+      tagToLayoutId.put("layout/remoteplayback_channel_item_0", com.dallatia.camviewplus.R.layout.remoteplayback_channel_item);
+      tagToLayoutId.put("layout/remoteplayback_frag_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag);
+      tagToLayoutId.put("layout/remoteplayback_frag_land_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag_land);
       tagToLayoutId.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
       tagToLayoutId.put("layout/toolbar_layout_channel_pair_0", com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair);

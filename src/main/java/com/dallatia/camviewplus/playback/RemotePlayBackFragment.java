@@ -68,9 +68,9 @@ import com.dallatia.camviewplus.utils.TimerUtils;
 import com.dallatia.camviewplus.utils.SpUtils;
 import com.dallatia.camviewplus.utils.LanguageUtils;
 import com.dallatia.camviewplus.utils.NotificationUtils;
-import com.dallatia.camviewplus.utils.di.DaggerUtilComponent;
-import com.dallatia.camviewplus.utils.di.UtilComponent;
-import com.dallatia.camviewplus.utils.di.UtilModule;
+import com.dallatia.camviewplus.utils.injection.DaggerUtilComponent;
+import com.dallatia.camviewplus.utils.injection.UtilComponent;
+import com.dallatia.camviewplus.utils.injection.UtilModule;
 import com.dallatia.camviewplus.utils.statusbar.StatusBarUtils;
 import com.dallatia.camviewplus.utils.config.ProductFactory;
 
@@ -581,7 +581,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         // device that connects later still gets expanded.
         if (devRepostiory.getList().size() == 1 && devRepostiory.getList().get(0).isConnected.get()) {
             mDevExpandableAdapter.expand(0);
-            devRepostiory.getList().get(0).setExpanded(true);
+            // The row's selected flag marks it expanded, so deviceStatusCallback collapses it again
+            // when the device disconnects.
+            ((DeviceItem) mDeviceItems.get(0)).selected.set(true);
         }
     }
 
@@ -1041,10 +1043,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             if (mLandBindView.buttomToolLayout.isShown()) {
                 Rect rect = new Rect();
                 mLandBindView.buttomToolLayout.getHitRect(rect);
-                // The hit test swaps axes: x is taken from the screen height minus rawY and y from
-                // rawY, so the rectangle check runs in the rotated frame the toolbar is laid out
-                // in.
-                int x = (int) (ScreenUtils.getScreenHeight() - rawY);
+                // The hit test uses the release point: x from rawX and y from rawY.
+                int x = (int) (rawX);
                 int y = (int) (rawY);
                 if (!rect.contains(x, y)) {
                     mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
@@ -1052,7 +1052,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             } else {
                 // Any open overlay (fish eye, calendar, device list or record type list) makes a
                 // tap hide the toolbar instead of showing it again.
-                if (mRemotePlayBackViewModel.isShowFishEye.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showDevListObservable.get() || mRemotePlayBackViewModel.showRecordTypeObservable.get()) {
+                if (mRemotePlayBackViewModel.isShowFishEye.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showDevListObservable.get() || mRemotePlayBackViewModel.showRecordTypeObservable.get()) {
                     mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
                 } else {
                     startTimerToHideLandTool();

@@ -16,7 +16,15 @@ public class BaseBean<T> {
         return msgType;
     }
 
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
+
     public T getData() {
         return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
     }
 }
