@@ -9,7 +9,13 @@ import android.view.View;
 
 import com.dallatia.camviewplus.databinding.ActivityNotificationsettingBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityPushsubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityRemoteSettingPairChannelDetailBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityRemoteSettingUsbUpgradBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.FileGridItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FileListItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FlingDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FlingDeviceViewBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel0BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl;
@@ -25,7 +31,17 @@ import com.dallatia.camviewplus.databinding.NotificationDeviceItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationFragBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationTabItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationTopNavigationBindingImpl;
+import com.dallatia.camviewplus.databinding.RecordtypeLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackFragBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackFragLandBindingImpl;
+import com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutChannelPairBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutWirelessChannelSwitchBindingImpl;
+import com.dallatia.camviewplus.databinding.UsbbackupLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.UsbbackupUpdateLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +64,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPUSHSUBSCRIPTION = 29;
 
+  private static final int LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL = 37;
+
+  private static final int LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD = 39;
+
   private static final int LAYOUT_ACTIVITYSUBSCRIPTION = 53;
+
+  private static final int LAYOUT_FILEGRIDITEM = 62;
+
+  private static final int LAYOUT_FILELISTITEM = 63;
+
+  private static final int LAYOUT_FLINGDEVICEITEM = 65;
+
+  private static final int LAYOUT_FLINGDEVICEVIEW = 66;
 
   private static final int LAYOUT_LAYOUTALARM = 88;
 
@@ -80,7 +108,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTIFICATIONTOPNAVIGATION = 144;
 
+  private static final int LAYOUT_RECORDTYPELAYOUT = 148;
+
+  private static final int LAYOUT_REMOTEDEVCHANNELLAYOUT = 149;
+
+  private static final int LAYOUT_REMOTEPLAYBACKCHANNELITEM = 152;
+
+  private static final int LAYOUT_REMOTEPLAYBACKFRAG = 154;
+
+  private static final int LAYOUT_REMOTEPLAYBACKFRAGLAND = 155;
+
+  private static final int LAYOUT_SNAPSHOTDISPLAY = 162;
+
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
+
+  private static final int LAYOUT_TOOLBARLAYOUTCHANNELPAIR = 169;
+
+  private static final int LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH = 171;
+
+  private static final int LAYOUT_USBBACKUPLAYOUT = 172;
+
+  private static final int LAYOUT_USBBACKUPUPDATELAYOUT = 173;
 
   /**
    * The initial capacity of 175 equals the number of LAYOUT_ constants. Each R.layout id is put
@@ -93,7 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder return null for it, even if the layout has a switch case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_notificationsetting, LAYOUT_ACTIVITYNOTIFICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pushsubscription, LAYOUT_ACTIVITYPUSHSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail, LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad, LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_grid_item, LAYOUT_FILEGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_list_item, LAYOUT_FILELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_item, LAYOUT_FLINGDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_view, LAYOUT_FLINGDEVICEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0, LAYOUT_LAYOUTJSONPUSHLEVEL0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1, LAYOUT_LAYOUTJSONPUSHLEVEL1);
@@ -109,7 +163,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_frag, LAYOUT_NOTIFICATIONFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_tab_item, LAYOUT_NOTIFICATIONTABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_top_navigation, LAYOUT_NOTIFICATIONTOPNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.recordtype_layout, LAYOUT_RECORDTYPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remote_dev_channel_layout, LAYOUT_REMOTEDEVCHANNELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_channel_item, LAYOUT_REMOTEPLAYBACKCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag, LAYOUT_REMOTEPLAYBACKFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag_land, LAYOUT_REMOTEPLAYBACKFRAGLAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair, LAYOUT_TOOLBARLAYOUTCHANNELPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch, LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_layout, LAYOUT_USBBACKUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_update_layout, LAYOUT_USBBACKUPUPDATELAYOUT);
   }
 
   /**
@@ -132,6 +196,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_pushsubscription is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL: {
+        if ("layout/activity_remote_setting_pair_channel_detail_0".equals(tag)) {
+          return new ActivityRemoteSettingPairChannelDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_setting_pair_channel_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD: {
+        if ("layout/activity_remote_setting_usb_upgrad_0".equals(tag)) {
+          return new ActivityRemoteSettingUsbUpgradBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_setting_usb_upgrad is invalid. Received: " + tag);
+      }
     }
     // Unreachable for any id that getDataBinder sends here, as long as every id from 1 to 50 has a
     // case above.
@@ -149,6 +225,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivitySubscriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILEGRIDITEM: {
+        if ("layout/file_grid_item_0".equals(tag)) {
+          return new FileGridItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_grid_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILELISTITEM: {
+        if ("layout/file_list_item_0".equals(tag)) {
+          return new FileListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FLINGDEVICEITEM: {
+        if ("layout/fling_device_item_0".equals(tag)) {
+          return new FlingDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fling_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FLINGDEVICEVIEW: {
+        if ("layout/fling_device_view_0".equals(tag)) {
+          return new FlingDeviceViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fling_device_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTALARM: {
         if ("layout/layout_alarm_0".equals(tag)) {
@@ -250,6 +350,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for notification_top_navigation is invalid. Received: " + tag);
       }
+      case  LAYOUT_RECORDTYPELAYOUT: {
+        if ("layout/recordtype_layout_0".equals(tag)) {
+          return new RecordtypeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recordtype_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEDEVCHANNELLAYOUT: {
+        if ("layout/remote_dev_channel_layout_0".equals(tag)) {
+          return new RemoteDevChannelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_dev_channel_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -262,11 +374,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_REMOTEPLAYBACKCHANNELITEM: {
+        if ("layout/remoteplayback_channel_item_0".equals(tag)) {
+          return new RemoteplaybackChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEPLAYBACKFRAG: {
+        if ("layout/remoteplayback_frag_0".equals(tag)) {
+          return new RemoteplaybackFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEPLAYBACKFRAGLAND: {
+        if ("layout/remoteplayback_frag_land_0".equals(tag)) {
+          return new RemoteplaybackFragLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_frag_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SNAPSHOTDISPLAY: {
+        if ("layout/snapshotdisplay_0".equals(tag)) {
+          return new SnapshotdisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for snapshotdisplay is invalid. Received: " + tag);
+      }
       case  LAYOUT_TOOLBARLAYOUT: {
         if ("layout/toolbar_layout_0".equals(tag)) {
           return new ToolbarLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTCHANNELPAIR: {
+        if ("layout/toolbar_layout_channel_pair_0".equals(tag)) {
+          return new ToolbarLayoutChannelPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_channel_pair is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH: {
+        if ("layout/toolbar_layout_wireless_channel_switch_0".equals(tag)) {
+          return new ToolbarLayoutWirelessChannelSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_wireless_channel_switch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USBBACKUPLAYOUT: {
+        if ("layout/usbbackup_layout_0".equals(tag)) {
+          return new UsbbackupLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for usbbackup_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USBBACKUPUPDATELAYOUT: {
+        if ("layout/usbbackup_update_layout_0".equals(tag)) {
+          return new UsbbackupUpdateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for usbbackup_update_layout is invalid. Received: " + tag);
       }
     }
     return null;
@@ -407,7 +567,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // value is the platform R.layout id, not the local id.
       tagToLayoutId.put("layout/activity_notificationsetting_0", com.dallatia.camviewplus.R.layout.activity_notificationsetting);
       tagToLayoutId.put("layout/activity_pushsubscription_0", com.dallatia.camviewplus.R.layout.activity_pushsubscription);
+      tagToLayoutId.put("layout/activity_remote_setting_pair_channel_detail_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail);
+      tagToLayoutId.put("layout/activity_remote_setting_usb_upgrad_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad);
       tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
+      tagToLayoutId.put("layout/file_grid_item_0", com.dallatia.camviewplus.R.layout.file_grid_item);
+      tagToLayoutId.put("layout/file_list_item_0", com.dallatia.camviewplus.R.layout.file_list_item);
+      tagToLayoutId.put("layout/fling_device_item_0", com.dallatia.camviewplus.R.layout.fling_device_item);
+      tagToLayoutId.put("layout/fling_device_view_0", com.dallatia.camviewplus.R.layout.fling_device_view);
       tagToLayoutId.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
       tagToLayoutId.put("layout/layout_jsonpush_level_0_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0);
       tagToLayoutId.put("layout/layout_jsonpush_level_1_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1);
@@ -423,7 +589,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/notification_frag_0", com.dallatia.camviewplus.R.layout.notification_frag);
       tagToLayoutId.put("layout/notification_tab_item_0", com.dallatia.camviewplus.R.layout.notification_tab_item);
       tagToLayoutId.put("layout/notification_top_navigation_0", com.dallatia.camviewplus.R.layout.notification_top_navigation);
+      tagToLayoutId.put("layout/recordtype_layout_0", com.dallatia.camviewplus.R.layout.recordtype_layout);
+      tagToLayoutId.put("layout/remote_dev_channel_layout_0", com.dallatia.camviewplus.R.layout.remote_dev_channel_layout);
+      tagToLayoutId.put("layout/remoteplayback_channel_item_0", com.dallatia.camviewplus.R.layout.remoteplayback_channel_item);
+      tagToLayoutId.put("layout/remoteplayback_frag_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag);
+      tagToLayoutId.put("layout/remoteplayback_frag_land_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag_land);
+      tagToLayoutId.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
+      tagToLayoutId.put("layout/toolbar_layout_channel_pair_0", com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair);
+      tagToLayoutId.put("layout/toolbar_layout_wireless_channel_switch_0", com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch);
+      tagToLayoutId.put("layout/usbbackup_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_layout);
+      tagToLayoutId.put("layout/usbbackup_update_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_update_layout);
     }
   }
 }
