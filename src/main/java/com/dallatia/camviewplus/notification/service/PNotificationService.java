@@ -5,8 +5,24 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.model.AlarmInfoModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
+import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.PlaybackEvent;
+import com.dallatia.camviewplus.playback.PlaybackTime;
+import com.dallatia.camviewplus.playback.RemotePlayActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Plays an alarm's video: "Live" brings MainActivity to the Live screen, "remote_playback" opens
@@ -26,7 +42,9 @@ public class PNotificationService extends Service {
         if (intent != null && RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue().equals(intent.getAction())) {
             RSAlarmInfo alarmInfo = (RSAlarmInfo) intent.getSerializableExtra(EXTRA_ALARM_INFO);
             String playModel = intent.getStringExtra(EXTRA_PLAY_MODEL);
-            if (alarmInfo != null) {
+            if (alarmInfo != null && PLAY_REMOTE_PLAYBACK.equals(playModel)) {
+                playBack(alarmInfo.getAlarmInfoModel());
+            } else if (alarmInfo != null) {
                 Intent play = new Intent(this, MainActivity.class);
                 play.putExtra(EXTRA_PLAY_MODEL, playModel);
                 play.putExtra(EXTRA_ALARM_INFO, alarmInfo);
@@ -36,6 +54,34 @@ public class PNotificationService extends Service {
         }
         stopSelf(startId);
         return START_NOT_STICKY;
+    }
+
+    /** Hands the alarm's channels, time and type to RemotePlayActivity (play type 17) and opens it. */
+    private void playBack(AlarmInfoModel alarm) {
+        List<RSChannel> channels = new ArrayList<>();
+        for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
+            String pushID = device.getModel().getPushID();
+            if (pushID != null && !pushID.isEmpty() && alarm.getPushID() != null && alarm.getPushID().contains(pushID)) {
+                for (RSChannel channel : device.getChannelList()) {
+                    if (alarm.getAlarmChannelNO().contains(channel.getModel().getChannelNO())) {
+                        channels.add(channel);
+                    }
+                }
+            }
+        }
+        Calendar time = Calendar.getInstance();
+        try {
+            time.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(alarm.getAlarmTimeFormat()));
+        } catch (ParseException e) {
+            time.setTimeInMillis(alarm.getNowTime());
+        }
+        PlaybackEvent<List<RSChannel>> event = new PlaybackEvent<>(PLAY_TYPE_ALARM);
+        event.setData(channels);
+        event.setTime(new PlaybackTime(time.get(Calendar.YEAR), time.get(Calendar.MONTH) + 1, time.get(Calendar.DAY_OF_MONTH),
+                time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), time.get(Calendar.SECOND)));
+        event.setAlarmType(alarm.getAlarmType());
+        EventBus.getDefault().postSticky(event);
+        startActivity(new Intent(this, RemotePlayActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
