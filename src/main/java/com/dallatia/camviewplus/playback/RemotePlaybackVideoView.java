@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.OpenGLSurfaceView;
 
 /**
@@ -25,7 +26,7 @@ public class RemotePlaybackVideoView extends FrameLayout {
         label.setTextColor(Color.WHITE);
         addView(label, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START));
         setPadding(2, 2, 2, 2);
-        setBackgroundColor(Color.DKGRAY);
+        setBackgroundResource(R.drawable.videoview_selector);
     }
 
     public OpenGLSurfaceView getOpenGLSurfaceView() {
@@ -40,7 +41,8 @@ public class RemotePlaybackVideoView extends FrameLayout {
         return label.getText();
     }
 
+    /** The selected pane gets a coloured frame (the background's selected state). */
     void setSelectedFrame(boolean selected) {
-        setBackgroundColor(selected ? Color.YELLOW : Color.DKGRAY);
+        setSelected(selected);
     }
 }

@@ -161,7 +161,7 @@ public class ScalableTimebarView extends View {
         }
         paint.setColor(Color.WHITE);
         paint.setTextSize(h / 4f);
-        long step = visibleSpan > 6 * 3600 * 1000L ? 3600 * 1000L : 10 * 60 * 1000L;
+        long step = tickStep(paint.measureText("00:00") * 1.5f);
         for (long t = mostLeftTime; t <= mostLeftTime + DAY; t += step) {
             float x = timeToX(t);
             if (x >= leftOffset && x <= getWidth()) {
@@ -172,6 +172,17 @@ public class ScalableTimebarView extends View {
         paint.setColor(Color.YELLOW);
         float centre = leftOffset + barWidth() / 2;
         canvas.drawLine(centre, 0, centre, h, paint);
+    }
+
+    /** The shortest tick step (10 min up to 6 h) whose labels stay minGap pixels apart. */
+    private long tickStep(float minGap) {
+        long[] steps = {10 * 60 * 1000L, 30 * 60 * 1000L, 3600 * 1000L, 2 * 3600 * 1000L, 3 * 3600 * 1000L};
+        for (long step : steps) {
+            if (step / msPerPixel() >= minGap) {
+                return step;
+            }
+        }
+        return 6 * 3600 * 1000L;
     }
 
     private int colorOf(int recordType) {
