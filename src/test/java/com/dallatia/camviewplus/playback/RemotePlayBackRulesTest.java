@@ -145,24 +145,26 @@ public class RemotePlayBackRulesTest extends PlaybackScreen {
         toolBar.getHitRect(rect);
         assertTrue(rect.top > 0);
 
-        tap(fragment, rect.centerX(), rect.centerY());
+        tap(rect.centerX(), rect.centerY());
         assertTrue(model.showBottomToolLayoutObservable.get());
-        tap(fragment, rect.centerX(), rect.top - 1);
+        tap(rect.centerX(), rect.top - 1);
         assertFalse(model.showBottomToolLayoutObservable.get());
 
         // While hidden, a tap shows it again unless a panel is open.
         waitFor(() -> !toolBar.isShown());
         model.showCalendar();
-        tap(fragment, 10, 10);
+        tap(10, 10);
         assertFalse(model.showBottomToolLayoutObservable.get());
         model.showCalendar();
-        tap(fragment, 10, 10);
+        tap(10, 10);
         assertTrue(model.showBottomToolLayoutObservable.get());
     }
 
-    private static void tap(RemotePlayBackFragment fragment, float x, float y) {
-        fragment.setTouchDown(x);
-        fragment.setTouchUp(x, y);
+    /** A tap on the screen, which RemotePlayActivity hands to the fragment. */
+    private void tap(float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        controller.get().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        controller.get().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
