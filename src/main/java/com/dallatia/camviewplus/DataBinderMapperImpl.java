@@ -10,6 +10,7 @@ import android.view.View;
 import com.dallatia.camviewplus.databinding.ActivityNotificationsettingBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityPushsubscriptionBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.DevChannelLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.FlingDeviceItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FlingDeviceViewBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl;
@@ -18,6 +19,13 @@ import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel2BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutNotificationsettingBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveChannelGroupItemBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveFragBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveFragLandBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveToolLandNavBindingImpl;
+import com.dallatia.camviewplus.databinding.LivevideoviewerBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationAlarmTypeItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationCalendarLayoutBindingImpl;
@@ -33,6 +41,7 @@ import com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl
 import com.dallatia.camviewplus.databinding.RemoteplaybackFragBindingImpl;
 import com.dallatia.camviewplus.databinding.RemoteplaybackFragLandBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutCastBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSUBSCRIPTION = 53;
 
+  private static final int LAYOUT_DEVCHANNELLAYOUT = 57;
+
   private static final int LAYOUT_FLINGDEVICEITEM = 65;
 
   private static final int LAYOUT_FLINGDEVICEVIEW = 66;
@@ -72,6 +83,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTNOTIFICATIONSETTING = 111;
 
   private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
+
+  private static final int LAYOUT_LIVECHANNELGROUPITEM = 124;
+
+  private static final int LAYOUT_LIVECHANNELITEM = 125;
+
+  private static final int LAYOUT_LIVEDEVICEITEM = 126;
+
+  private static final int LAYOUT_LIVEFRAG = 128;
+
+  private static final int LAYOUT_LIVEFRAGLAND = 129;
+
+  private static final int LAYOUT_LIVETOOLLANDNAV = 131;
+
+  private static final int LAYOUT_LIVEVIDEOVIEWER = 132;
 
   private static final int LAYOUT_NOTIFICATIONALARMTYPEITEM = 136;
 
@@ -103,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
 
+  private static final int LAYOUT_TOOLBARLAYOUTCAST = 168;
+
   /**
    * The initial capacity of 175 equals the number of LAYOUT_ constants. Each R.layout id is put
    * only once. A repeated key would replace the earlier local id without warning.
@@ -115,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_notificationsetting, LAYOUT_ACTIVITYNOTIFICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pushsubscription, LAYOUT_ACTIVITYPUSHSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.dev_channel_layout, LAYOUT_DEVCHANNELLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_item, LAYOUT_FLINGDEVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_view, LAYOUT_FLINGDEVICEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
@@ -123,6 +151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2, LAYOUT_LAYOUTJSONPUSHLEVEL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_notificationsetting, LAYOUT_LAYOUTNOTIFICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_channel_group_item, LAYOUT_LIVECHANNELGROUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_channel_item, LAYOUT_LIVECHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_device_item, LAYOUT_LIVEDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_frag, LAYOUT_LIVEFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_frag_land, LAYOUT_LIVEFRAGLAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_tool_land_nav, LAYOUT_LIVETOOLLANDNAV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.livevideoviewer, LAYOUT_LIVEVIDEOVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_item, LAYOUT_NOTIFICATIONALARMTYPEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_layout, LAYOUT_NOTIFICATIONALARMTYPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_calendar_layout, LAYOUT_NOTIFICATIONCALENDARLAYOUT);
@@ -138,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag, LAYOUT_REMOTEPLAYBACKFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag_land, LAYOUT_REMOTEPLAYBACKFRAGLAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_cast, LAYOUT_TOOLBARLAYOUTCAST);
   }
 
   /**
@@ -177,6 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivitySubscriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEVCHANNELLAYOUT: {
+        if ("layout/dev_channel_layout_0".equals(tag)) {
+          return new DevChannelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dev_channel_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FLINGDEVICEITEM: {
         if ("layout/fling_device_item_0".equals(tag)) {
@@ -235,6 +277,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutPagerThumbnailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pager_thumbnails is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVECHANNELGROUPITEM: {
+        if ("layout/live_channel_group_item_0".equals(tag)) {
+          return new LiveChannelGroupItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_channel_group_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVECHANNELITEM: {
+        if ("layout/live_channel_item_0".equals(tag)) {
+          return new LiveChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEDEVICEITEM: {
+        if ("layout/live_device_item_0".equals(tag)) {
+          return new LiveDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEFRAG: {
+        if ("layout/live_frag_0".equals(tag)) {
+          return new LiveFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEFRAGLAND: {
+        if ("layout/live_frag_land_0".equals(tag)) {
+          return new LiveFragLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_frag_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVETOOLLANDNAV: {
+        if ("layout/live_tool_land_nav_0".equals(tag)) {
+          return new LiveToolLandNavBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_tool_land_nav is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEVIDEOVIEWER: {
+        if ("layout/livevideoviewer_0".equals(tag)) {
+          return new LivevideoviewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for livevideoviewer is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTIFICATIONALARMTYPEITEM: {
         if ("layout/notification_alarm_type_item_0".equals(tag)) {
@@ -337,6 +421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolbarLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTCAST: {
+        if ("layout/toolbar_layout_cast_0".equals(tag)) {
+          return new ToolbarLayoutCastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_cast is invalid. Received: " + tag);
       }
     }
     return null;
@@ -478,6 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_notificationsetting_0", com.dallatia.camviewplus.R.layout.activity_notificationsetting);
       tagToLayoutId.put("layout/activity_pushsubscription_0", com.dallatia.camviewplus.R.layout.activity_pushsubscription);
       tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
+      tagToLayoutId.put("layout/dev_channel_layout_0", com.dallatia.camviewplus.R.layout.dev_channel_layout);
       tagToLayoutId.put("layout/fling_device_item_0", com.dallatia.camviewplus.R.layout.fling_device_item);
       tagToLayoutId.put("layout/fling_device_view_0", com.dallatia.camviewplus.R.layout.fling_device_view);
       tagToLayoutId.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
@@ -486,6 +577,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_jsonpush_level_2_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2);
       tagToLayoutId.put("layout/layout_notificationsetting_0", com.dallatia.camviewplus.R.layout.layout_notificationsetting);
       tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
+      tagToLayoutId.put("layout/live_channel_group_item_0", com.dallatia.camviewplus.R.layout.live_channel_group_item);
+      tagToLayoutId.put("layout/live_channel_item_0", com.dallatia.camviewplus.R.layout.live_channel_item);
+      tagToLayoutId.put("layout/live_device_item_0", com.dallatia.camviewplus.R.layout.live_device_item);
+      tagToLayoutId.put("layout/live_frag_0", com.dallatia.camviewplus.R.layout.live_frag);
+      tagToLayoutId.put("layout/live_frag_land_0", com.dallatia.camviewplus.R.layout.live_frag_land);
+      tagToLayoutId.put("layout/live_tool_land_nav_0", com.dallatia.camviewplus.R.layout.live_tool_land_nav);
+      tagToLayoutId.put("layout/livevideoviewer_0", com.dallatia.camviewplus.R.layout.livevideoviewer);
       tagToLayoutId.put("layout/notification_alarm_type_item_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_item);
       tagToLayoutId.put("layout/notification_alarm_type_layout_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_layout);
       tagToLayoutId.put("layout/notification_calendar_layout_0", com.dallatia.camviewplus.R.layout.notification_calendar_layout);
@@ -501,6 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/remoteplayback_frag_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag);
       tagToLayoutId.put("layout/remoteplayback_frag_land_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag_land);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
+      tagToLayoutId.put("layout/toolbar_layout_cast_0", com.dallatia.camviewplus.R.layout.toolbar_layout_cast);
     }
   }
 }

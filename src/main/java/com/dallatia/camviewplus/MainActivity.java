@@ -6,10 +6,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
+import com.dallatia.camviewplus.live.LiveFragment;
+import com.dallatia.camviewplus.utils.config.ProductFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
 import com.dallatia.camviewplus.notification.NotificationFragment;
 
@@ -34,16 +38,24 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         drawerTags.add("notification");
         titles.add(getString(R.string.PLAYBACK_TITLE));
         drawerTags.add("playback");
+        titles.add(getString(R.string.LIVE_TITLE));
+        drawerTags.add("Live");
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         drawerList.setOnItemClickListener((parent, view, position, id) -> {
             changeFragmentCallback(drawerTags.get(position), null);
             openDrawer(false);
         });
+        if (savedInstanceState == null) {
+            changeFragmentCallback("Live", null);
+        }
     }
 
     @Override
     public void changeFragmentCallback(String tag, Object data) {
         Fragment fragment = null;
+        if ("Live".equals(tag)) {
+            fragment = LiveFragment.newInstance();
+        }
         if ("playback".equals(tag)) {
             startActivity(new Intent(this, RemotePlayActivity.class));
         }
@@ -64,6 +76,25 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         } else {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         }
+    }
+
+    /** Forwards each touch to the live screen, which tells a tap on the grid from a swipe. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("Live");
+        if (fragment instanceof LiveFragment && fragment.isVisible()) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                ((LiveFragment) fragment).setTouchDown(ev.getRawX());
+            } else if (ev.getAction() == MotionEvent.ACTION_UP) {
+                ((LiveFragment) fragment).setTouchUp(ev.getRawX(), ev.getRawY());
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** The Cast context when the product casts, else null. */
+    public CastContext getCastContext() {
+        return ProductFactory.current.isEnableCast() ? CastContext.getSharedInstance(this) : null;
     }
 
     /** Lets the drawer be swiped open (portrait) or locks it shut (landscape). */

@@ -25,6 +25,7 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
     private final TreeMap<Integer, RSChannel> mChannels = new TreeMap<>();
     private final SparseArray<LiveVideoView> mViews = new SparseArray<>();
     private boolean mUseHWDecode;
+    private VideoViewModel mSelectedModel;
 
     public LiveGridAdapter(Context context, List<RSChannel> channels, LiveEventListener listener) {
         mContext = context;
@@ -60,15 +61,20 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
         }
     }
 
+    /** A shown pane at the selected position is the screen's selected pane (also the first one at start). */
     @Override
     public void willShowView(int position) {
         modelAt(position).startPlay();
+        if (position == getSelectedPos() && modelAt(position) != mSelectedModel) {
+            selectedViewChanged(position);
+        }
     }
 
     @Override
     public void selectedViewChanged(int item) {
         super.selectedViewChanged(item);
-        mListener.selectedView(modelAt(item));
+        mSelectedModel = modelAt(item);
+        mListener.selectedView(mSelectedModel);
     }
 
     @Override

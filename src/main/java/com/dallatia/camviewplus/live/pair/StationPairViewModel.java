@@ -214,7 +214,7 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
             message = new EventMessage(eventType, this);
         }
         // Posted to the default EventBus, where the screen's main-thread subscriber picks it up.
-        org.greenrobot.eventbus.c_2.a().d(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     @Override

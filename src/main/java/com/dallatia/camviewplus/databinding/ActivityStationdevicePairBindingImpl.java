@@ -1,0 +1,214 @@
+package com.dallatia.camviewplus.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dallatia.camviewplus.R;
+
+public class ActivityStationdevicePairBindingImpl extends ActivityStationdevicePairBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_layout"},
+            new int[] {1},
+            new int[] {R.layout.toolbar_layout});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityStationdevicePairBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityStationdevicePairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (android.widget.Button) bindings[2]
+            , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[1]
+            );
+        this.btnPair.setTag(null);
+        setContainedBinding(this.include);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        include.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (include.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
+            setViewModel((com.dallatia.camviewplus.live.pair.StationPairViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.dallatia.camviewplus.live.pair.StationPairViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInclude((com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelStationDevicePair((android.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeViewModelUnpairing((android.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInclude(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding Include, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelStationDevicePair(android.databinding.ObservableBoolean ViewModelStationDevicePair, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelUnpairing(android.databinding.ObservableBoolean ViewModelUnpairing, int fieldId) {
+        if (fieldId == com.dallatia.camviewplus.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dallatia.camviewplus.live.pair.StationPairViewModel viewModel = mViewModel;
+        android.databinding.ObservableBoolean viewModelStationDevicePair = null;
+        android.databinding.ObservableBoolean viewModelUnpairing = null;
+        boolean viewModelStationDevicePairGet = false;
+        boolean viewModelUnpairingGet = false;
+
+        if ((dirtyFlags & 0x1eL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.stationDevicePair
+                    viewModelStationDevicePair = viewModel.stationDevicePair;
+                    // read viewModel.unpairing
+                    viewModelUnpairing = viewModel.unpairing;
+                }
+                updateRegistration(1, viewModelStationDevicePair);
+                updateRegistration(2, viewModelUnpairing);
+                if (viewModelStationDevicePair != null) {
+                    viewModelStationDevicePairGet = viewModelStationDevicePair.get();
+                }
+                if (viewModelUnpairing != null) {
+                    viewModelUnpairingGet = viewModelUnpairing.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // api target 1
+
+            // read viewModel.stationDevicePair.get() ? @string/LIVE_WIRELESS_PAIR : @string/BASESTATION_UNPAIR
+            this.btnPair.setText(viewModelStationDevicePairGet ? btnPair.getResources().getString(R.string.LIVE_WIRELESS_PAIR) : btnPair.getResources().getString(R.string.BASESTATION_UNPAIR));
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            // api target 1
+
+            this.btnPair.setEnabled(!viewModelUnpairingGet);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // api target 1
+
+            this.btnPair.setOnClickListener(mCallback1);
+        }
+        executeBindingsOn(include);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.dallatia.camviewplus.live.pair.StationPairViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            viewModel.onPairClick();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): include
+        flag 1 (0x2L): viewModel.stationDevicePair
+        flag 2 (0x3L): viewModel.unpairing
+        flag 3 (0x4L): viewModel
+        flag 4 (0x5L): null
+        flag mapping end*/
+    //end
+}

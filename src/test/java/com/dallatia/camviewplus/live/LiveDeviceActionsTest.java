@@ -1,0 +1,93 @@
+package com.dallatia.camviewplus.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.LanguageUtils;
+import com.dallatia.sdkwrapper.functions.JniHandler;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveDeviceActionsTest {
+
+    private static void rename(LiveScreen screen, String name) {
+        screen.row(0).findViewById(R.id.rl_device).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) LiveScreen.find(dialog, "Shop NVR")).setText(name);
+        LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+    }
+
+    @Test
+    public void renameRefusesAnInvalidNameAndSendsAValidOne() throws Exception {
+        RSDevice shop = LiveScreen.shopNvr();
+        LiveScreen screen = new LiveScreen();
+        long id = shop.getmConnection().getDevice_id();
+
+        rename(screen, "Shop|NVR");
+        assertEquals(screen.main.getString(R.string.LIVE_INVALID_INPUT), ShadowToast.getTextOfLatestToast());
+        assertEquals("Shop NVR", new JSONObject(JniHandler.rs_get_login_rsp(id)).getString("DeviceName"));
+
+        rename(screen, "Front Shop");
+        LiveScreen.await(() -> "Front Shop".equals(shop.deviceNameObservable.get()));
+        assertEquals(LanguageUtils.Base64Encode("Front Shop"), new JSONObject(JniHandler.rs_get_login_rsp(id)).getString("DeviceName"));
+        assertEquals("Front Shop", ((android.widget.TextView) screen.row(0).findViewById(R.id.tv_device)).getText().toString());
+    }
+
+    private static void toggle(CompoundButton button, boolean on) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.setChecked(on);
+    }
+
+    @Test
+    public void alarmSwitchesReachTheRecorderAndManualAlarmOpensItsScreen() throws Exception {
+        RSDevice shop = LiveScreen.shopNvr();
+        LiveScreen screen = new LiveScreen();
+        long id = shop.getmConnection().getDevice_id();
+
+        toggle(screen.row(0).findViewById(R.id.alarm_switch), true);
+        LiveScreen.await(() -> akeyAlarm(id) == 1);
+
+        toggle(screen.row(1).findViewById(R.id.alarm_out_switch), true);
+        LiveScreen.await(() -> ioAlarmState(id) == 0);
+        toggle(screen.row(1).findViewById(R.id.alarm_out_switch), false);
+        LiveScreen.await(() -> ioAlarmState(id) == 2);
+
+        screen.row(0).findViewById(R.id.iv_manual_alarm).performClick();
+        Intent started = shadowOf(screen.main).getNextStartedActivity();
+        assertEquals(ManualAlarmSettingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals((long) shop.getModel().getPrimaryKey(), started.getLongExtra("DEVICE_KEY", -1));
+    }
+
+    private static int akeyAlarm(long id) {
+        try {
+            return new JSONObject(JniHandler.rs_get_login_rsp(id)).getInt("AKeyAlarm");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int ioAlarmState(long id) {
+        try {
+            return new JSONObject(JniHandler.rs_get_login_rsp(id)).getJSONArray("ChnInfo").getJSONObject(0).getInt("IoAlarmState");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

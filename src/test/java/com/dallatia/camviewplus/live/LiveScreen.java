@@ -1,0 +1,124 @@
+package com.dallatia.camviewplus.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dallatia.camviewplus.CamViewApplication;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.GroupRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Stores the stand-in's recorders as the server list would, and opens the app on the live screen. */
+class LiveScreen {
+    final ActivityController<MainActivity> controller;
+    final MainActivity main;
+    final LiveFragment fragment;
+
+    LiveScreen() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        fragment = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        idle();
+    }
+
+    /**
+     * Stores a recorder, reloads the repositories and logs every stored device in (those whose
+     * password is the recorder's connect); returns the new one.
+     */
+    static RSDevice store(String name, String address, int port, String user, String password) {
+        CamViewApplication.getDaoSession().getDeviceModelDao().insert(
+                new DeviceModel(null, name, address, port, user, password, 0, 0, null));
+        DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
+        GroupRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
+        for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
+            device.login();
+        }
+        return DeviceRepostiory.INSTANCE.getList().get(DeviceRepostiory.INSTANCE.getList().size() - 1);
+    }
+
+    /** "Shop NVR": channels Entrance (online), Yard (offline), Garage (online, floodlight). */
+    static RSDevice shopNvr() {
+        RSDevice device = store("Shop NVR", "192.0.2.10", 9000, "admin", "admin123");
+        assertEquals(true, device.isConnected.get());
+        return device;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    RecyclerView deviceList() {
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 1600);
+        return list;
+    }
+
+    /** Idles the main looper until the condition holds (work on the io threads comes back there). */
+    static void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text view showing the text in the dialog. */
+    static android.widget.TextView find(android.app.Dialog dialog, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(dialog.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+                return (android.widget.TextView) view;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** The live grid's adapter (the fragment keeps it private). */
+    LiveGridAdapter grid() {
+        try {
+            java.lang.reflect.Field field = LiveFragment.class.getDeclaredField("mLiveGridAdapter");
+            field.setAccessible(true);
+            return (LiveGridAdapter) field.get(fragment);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The selected pane. */
+    VideoViewModel pane() {
+        return fragment.mLiveViewModel.mVideoViewModel.get();
+    }
+
+    /** The row view of the adapter position in the device list. */
+    View row(int position) {
+        RecyclerView list = deviceList();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
