@@ -237,6 +237,9 @@ public class JniHandler {
 
     // ---- playback: month search, playback sessions ----
 
+    /** Open playbacks: session to its state ("channel" object, fish-eye settings). */
+    private static final Map<Long, JSONObject> playbacks = new HashMap<>();
+
     /**
      * The days of the month ("month": "yyyy-MM") on which any of the channels ("channel": [n...])
      * has a recording of the asked record type (-1: all), as a mask (bit 0 = day 1); -1 on error.
@@ -322,6 +325,9 @@ public class JniHandler {
             }
             String reply = state.toString();
             long session = newSession(deviceId);
+            synchronized (JniHandler.class) {
+                playbacks.put(session, new JSONObject().put("channel", channel));
+            }
             sdkThread.execute(() -> {
                 if (sessionOpen(session) && cb != null) {
                     cb.playbackCallback(reply);
@@ -334,7 +340,38 @@ public class JniHandler {
     }
 
     public static synchronized int rs_stop_playback(long session) {
+        playbacks.remove(session);
         return sessions.remove(session) != null ? SUCCESS : FAIL;
+    }
+
+    /** Fish-eye PTZ command on a playback of a channel marked "fisheye", kept on the session. */
+    public static int rs_playback_fisheye_ptz(long session, String json) {
+        return playbackFishEye(session, "fisheye ptz", json);
+    }
+
+    public static int rs_playback_fisheye_mode(long session, int mode) {
+        return playbackFishEye(session, "fisheye mode", mode);
+    }
+
+    private static int playbackFishEye(long session, String key, Object value) {
+        JSONObject playback;
+        synchronized (JniHandler.class) {
+            playback = sessions.containsKey(session) ? playbacks.get(session) : null;
+        }
+        if (playback == null) {
+            return FAIL;
+        }
+        synchronized (playback) {
+            try {
+                if (!playback.getJSONObject("channel").optBoolean("fisheye")) {
+                    return NOT_SUPPORT;
+                }
+                playback.put(key, value);
+                return SUCCESS;
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
     }
 
     /** Opens a talk unless the recorder already talks or the channel is offline. */

@@ -184,11 +184,11 @@ public class VideoViewModel implements FishEyeControl {
 
     @Override
     public RSDefine.RSErrorCode fisheyePtzControl(String enable) {
-        return session != 0 ? RSDefine.RSErrorCode.rs_success : RSDefine.RSErrorCode.rs_fail;
+        return RSDefine.RSErrorCode.valueOf(JniHandler.rs_playback_fisheye_ptz(session, enable));
     }
 
     @Override
     public RSDefine.RSErrorCode setFishEyeMode(int mode) {
-        return session != 0 ? RSDefine.RSErrorCode.rs_success : RSDefine.RSErrorCode.rs_fail;
+        return RSDefine.RSErrorCode.valueOf(JniHandler.rs_playback_fisheye_mode(session, mode));
     }
 }
