@@ -58,7 +58,21 @@ public class FishEyeView extends LinearLayout {
         close.setOnClickListener(v -> mViewModel.close());
         ptz.addView(close);
         addView(ptz);
-        EventBus.getDefault().register(this);
+    }
+
+    /** Listens only while shown, so a panel its screen let go of does not stay registered. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unRegisterEvent();
+        super.onDetachedFromWindow();
     }
 
     private Button ptzButton(Context context, int text, final int cmd) {
