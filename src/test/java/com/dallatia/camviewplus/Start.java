@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,6 +51,12 @@ public class Start {
                     .putExtra("deviceId", System.getProperty("deviceId", ""))).setup().get();
         } else if (!screen.isEmpty()) {
             a.changeFragmentCallback(screen, null);
+            // A screen that is an activity of its own (playback) is started by the drawer's tag.
+            Intent started = Shadows.shadowOf(a).getNextStartedActivity();
+            if (started != null) {
+                shown = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                        .asSubclass(Activity.class), started).setup().get();
+            }
         }
         ShadowLooper.idleMainLooper();
         View root = shown.getWindow().getDecorView();
