@@ -12,6 +12,7 @@ import com.dallatia.camviewplus.databinding.ActivityPushsubscriptionBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityRemoteSettingPairChannelDetailBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityRemoteSettingUsbUpgradBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.DevChannelLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.FileGridItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FileListItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FlingDeviceItemBindingImpl;
@@ -22,6 +23,13 @@ import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel2BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutNotificationsettingBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveChannelGroupItemBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveFragBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveFragLandBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveToolLandNavBindingImpl;
+import com.dallatia.camviewplus.databinding.LivevideoviewerBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationAlarmTypeItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationCalendarLayoutBindingImpl;
@@ -38,6 +46,7 @@ import com.dallatia.camviewplus.databinding.RemoteplaybackFragBindingImpl;
 import com.dallatia.camviewplus.databinding.RemoteplaybackFragLandBindingImpl;
 import com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutCastBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutChannelPairBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutWirelessChannelSwitchBindingImpl;
 import com.dallatia.camviewplus.databinding.UsbbackupLayoutBindingImpl;
@@ -70,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSUBSCRIPTION = 53;
 
+  private static final int LAYOUT_DEVCHANNELLAYOUT = 57;
+
   private static final int LAYOUT_FILEGRIDITEM = 62;
 
   private static final int LAYOUT_FILELISTITEM = 63;
@@ -89,6 +100,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTNOTIFICATIONSETTING = 111;
 
   private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
+
+  private static final int LAYOUT_LIVECHANNELGROUPITEM = 124;
+
+  private static final int LAYOUT_LIVECHANNELITEM = 125;
+
+  private static final int LAYOUT_LIVEDEVICEITEM = 126;
+
+  private static final int LAYOUT_LIVEFRAG = 128;
+
+  private static final int LAYOUT_LIVEFRAGLAND = 129;
+
+  private static final int LAYOUT_LIVETOOLLANDNAV = 131;
+
+  private static final int LAYOUT_LIVEVIDEOVIEWER = 132;
 
   private static final int LAYOUT_NOTIFICATIONALARMTYPEITEM = 136;
 
@@ -122,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
 
+  private static final int LAYOUT_TOOLBARLAYOUTCAST = 168;
+
   private static final int LAYOUT_TOOLBARLAYOUTCHANNELPAIR = 169;
 
   private static final int LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH = 171;
@@ -144,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail, LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad, LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.dev_channel_layout, LAYOUT_DEVCHANNELLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_grid_item, LAYOUT_FILEGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_list_item, LAYOUT_FILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_item, LAYOUT_FLINGDEVICEITEM);
@@ -154,6 +182,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2, LAYOUT_LAYOUTJSONPUSHLEVEL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_notificationsetting, LAYOUT_LAYOUTNOTIFICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_channel_group_item, LAYOUT_LIVECHANNELGROUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_channel_item, LAYOUT_LIVECHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_device_item, LAYOUT_LIVEDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_frag, LAYOUT_LIVEFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_frag_land, LAYOUT_LIVEFRAGLAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_tool_land_nav, LAYOUT_LIVETOOLLANDNAV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.livevideoviewer, LAYOUT_LIVEVIDEOVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_item, LAYOUT_NOTIFICATIONALARMTYPEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_layout, LAYOUT_NOTIFICATIONALARMTYPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_calendar_layout, LAYOUT_NOTIFICATIONCALENDARLAYOUT);
@@ -170,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag_land, LAYOUT_REMOTEPLAYBACKFRAGLAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_cast, LAYOUT_TOOLBARLAYOUTCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair, LAYOUT_TOOLBARLAYOUTCHANNELPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch, LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_layout, LAYOUT_USBBACKUPLAYOUT);
@@ -225,6 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivitySubscriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEVCHANNELLAYOUT: {
+        if ("layout/dev_channel_layout_0".equals(tag)) {
+          return new DevChannelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dev_channel_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FILEGRIDITEM: {
         if ("layout/file_grid_item_0".equals(tag)) {
@@ -295,6 +337,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutPagerThumbnailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pager_thumbnails is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVECHANNELGROUPITEM: {
+        if ("layout/live_channel_group_item_0".equals(tag)) {
+          return new LiveChannelGroupItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_channel_group_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVECHANNELITEM: {
+        if ("layout/live_channel_item_0".equals(tag)) {
+          return new LiveChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEDEVICEITEM: {
+        if ("layout/live_device_item_0".equals(tag)) {
+          return new LiveDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEFRAG: {
+        if ("layout/live_frag_0".equals(tag)) {
+          return new LiveFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEFRAGLAND: {
+        if ("layout/live_frag_land_0".equals(tag)) {
+          return new LiveFragLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_frag_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVETOOLLANDNAV: {
+        if ("layout/live_tool_land_nav_0".equals(tag)) {
+          return new LiveToolLandNavBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_tool_land_nav is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEVIDEOVIEWER: {
+        if ("layout/livevideoviewer_0".equals(tag)) {
+          return new LivevideoviewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for livevideoviewer is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTIFICATIONALARMTYPEITEM: {
         if ("layout/notification_alarm_type_item_0".equals(tag)) {
@@ -403,6 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolbarLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTCAST: {
+        if ("layout/toolbar_layout_cast_0".equals(tag)) {
+          return new ToolbarLayoutCastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_cast is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARLAYOUTCHANNELPAIR: {
         if ("layout/toolbar_layout_channel_pair_0".equals(tag)) {
@@ -570,6 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_remote_setting_pair_channel_detail_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail);
       tagToLayoutId.put("layout/activity_remote_setting_usb_upgrad_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad);
       tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
+      tagToLayoutId.put("layout/dev_channel_layout_0", com.dallatia.camviewplus.R.layout.dev_channel_layout);
       tagToLayoutId.put("layout/file_grid_item_0", com.dallatia.camviewplus.R.layout.file_grid_item);
       tagToLayoutId.put("layout/file_list_item_0", com.dallatia.camviewplus.R.layout.file_list_item);
       tagToLayoutId.put("layout/fling_device_item_0", com.dallatia.camviewplus.R.layout.fling_device_item);
@@ -580,6 +671,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_jsonpush_level_2_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2);
       tagToLayoutId.put("layout/layout_notificationsetting_0", com.dallatia.camviewplus.R.layout.layout_notificationsetting);
       tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
+      tagToLayoutId.put("layout/live_channel_group_item_0", com.dallatia.camviewplus.R.layout.live_channel_group_item);
+      tagToLayoutId.put("layout/live_channel_item_0", com.dallatia.camviewplus.R.layout.live_channel_item);
+      tagToLayoutId.put("layout/live_device_item_0", com.dallatia.camviewplus.R.layout.live_device_item);
+      tagToLayoutId.put("layout/live_frag_0", com.dallatia.camviewplus.R.layout.live_frag);
+      tagToLayoutId.put("layout/live_frag_land_0", com.dallatia.camviewplus.R.layout.live_frag_land);
+      tagToLayoutId.put("layout/live_tool_land_nav_0", com.dallatia.camviewplus.R.layout.live_tool_land_nav);
+      tagToLayoutId.put("layout/livevideoviewer_0", com.dallatia.camviewplus.R.layout.livevideoviewer);
       tagToLayoutId.put("layout/notification_alarm_type_item_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_item);
       tagToLayoutId.put("layout/notification_alarm_type_layout_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_layout);
       tagToLayoutId.put("layout/notification_calendar_layout_0", com.dallatia.camviewplus.R.layout.notification_calendar_layout);
@@ -596,6 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/remoteplayback_frag_land_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag_land);
       tagToLayoutId.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
+      tagToLayoutId.put("layout/toolbar_layout_cast_0", com.dallatia.camviewplus.R.layout.toolbar_layout_cast);
       tagToLayoutId.put("layout/toolbar_layout_channel_pair_0", com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair);
       tagToLayoutId.put("layout/toolbar_layout_wireless_channel_switch_0", com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch);
       tagToLayoutId.put("layout/usbbackup_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_layout);
