@@ -46,7 +46,16 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
             openDrawer(false);
         });
         if (savedInstanceState == null) {
-            changeFragmentCallback("Live", null);
+            changeFragmentCallback("Live", getIntent().getExtras());
+        }
+    }
+
+    /** An alarm played live (PNotificationService) opens Live at the alarm's channels. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("fromAlramInto", false)) {
+            changeFragmentCallback("Live", intent.getExtras());
         }
     }
 
@@ -55,6 +64,9 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         Fragment fragment = null;
         if ("Live".equals(tag)) {
             fragment = LiveFragment.newInstance();
+            if (data instanceof Bundle) {
+                fragment.getArguments().putAll((Bundle) data);
+            }
         }
         if ("playback".equals(tag)) {
             startActivity(new Intent(this, RemotePlayActivity.class));

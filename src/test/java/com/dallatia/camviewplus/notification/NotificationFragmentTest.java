@@ -291,7 +291,8 @@ public class NotificationFragmentTest {
     }
 
     @Test
-    public void playingAnAlarmLiveOpensTheMainScreenAtTheAlarm() {
+    public void playingAnAlarmLiveOpensLiveAtTheAlarmsChannel() {
+        RSDevice shop = device("Shop NVR", "192.0.2.10", 9000, "admin123", RSDefine.RSPushType.TutkPush.getValue(), "SN1");
         RSAlarmInfo info = alarm(MOTION, "SN1", "Shop", 2, 1000, day(1));
         openNotifications();
         childClick(0, R.id.iv_alarm_live);
@@ -308,5 +309,9 @@ public class NotificationFragmentTest {
         assertEquals(info.getAlarmInfoModel().getPrimaryKey(), sent.getAlarmInfoModel().getPrimaryKey());
         assertEquals(Arrays.asList(2), sent.getAlarmInfoModel().getAlarmChannelNO());
         assertTrue(sent.getAlarmInfoModel().getSelected());
+        Robolectric.buildActivity(MainActivity.class, play).setup();
+        idle();
+        assertTrue(shop.getChannelList().get(2).isPreviewPlaying.get());
+        assertFalse(shop.getChannelList().get(0).isPreviewPlaying.get());
     }
 }

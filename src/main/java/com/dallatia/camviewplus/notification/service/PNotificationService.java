@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Plays an alarm's video: "Live" brings MainActivity to the Live screen, "remote_playback" opens
- * remote playback (play type 17) at the alarm's channel and time.
+ * Plays an alarm's video: "Live" brings MainActivity to the Live screen playing the alarm's
+ * channels, "remote_playback" opens remote playback (play type 17) at the alarm's channels and time.
  */
 public class PNotificationService extends Service {
 
@@ -48,6 +48,9 @@ public class PNotificationService extends Service {
                 Intent play = new Intent(this, MainActivity.class);
                 play.putExtra(EXTRA_PLAY_MODEL, playModel);
                 play.putExtra(EXTRA_ALARM_INFO, alarmInfo);
+                // LiveFragment's arguments for an alarm: play its channels
+                play.putExtra("fromAlramInto", true);
+                play.putExtra("playChannels", alarmChannels(alarmInfo.getAlarmInfoModel()));
                 play.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(play);
             }
@@ -58,7 +61,24 @@ public class PNotificationService extends Service {
 
     /** Hands the alarm's channels, time and type to RemotePlayActivity (play type 17) and opens it. */
     private void playBack(AlarmInfoModel alarm) {
-        List<RSChannel> channels = new ArrayList<>();
+        Calendar time = Calendar.getInstance();
+        try {
+            time.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(alarm.getAlarmTimeFormat()));
+        } catch (ParseException e) {
+            time.setTimeInMillis(alarm.getNowTime());
+        }
+        PlaybackEvent<List<RSChannel>> event = new PlaybackEvent<>(PLAY_TYPE_ALARM);
+        event.setData(alarmChannels(alarm));
+        event.setTime(new PlaybackTime(time.get(Calendar.YEAR), time.get(Calendar.MONTH) + 1, time.get(Calendar.DAY_OF_MONTH),
+                time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), time.get(Calendar.SECOND)));
+        event.setAlarmType(alarm.getAlarmType());
+        EventBus.getDefault().postSticky(event);
+        startActivity(new Intent(this, RemotePlayActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The channels of the alarm's device (the one whose push id the alarm carries) that the alarm names. */
+    private static ArrayList<RSChannel> alarmChannels(AlarmInfoModel alarm) {
+        ArrayList<RSChannel> channels = new ArrayList<>();
         for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
             String pushID = device.getModel().getPushID();
             if (pushID != null && !pushID.isEmpty() && alarm.getPushID() != null && alarm.getPushID().contains(pushID)) {
@@ -69,19 +89,7 @@ public class PNotificationService extends Service {
                 }
             }
         }
-        Calendar time = Calendar.getInstance();
-        try {
-            time.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(alarm.getAlarmTimeFormat()));
-        } catch (ParseException e) {
-            time.setTimeInMillis(alarm.getNowTime());
-        }
-        PlaybackEvent<List<RSChannel>> event = new PlaybackEvent<>(PLAY_TYPE_ALARM);
-        event.setData(channels);
-        event.setTime(new PlaybackTime(time.get(Calendar.YEAR), time.get(Calendar.MONTH) + 1, time.get(Calendar.DAY_OF_MONTH),
-                time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), time.get(Calendar.SECOND)));
-        event.setAlarmType(alarm.getAlarmType());
-        EventBus.getDefault().postSticky(event);
-        startActivity(new Intent(this, RemotePlayActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return channels;
     }
 
     @Override
