@@ -7,7 +7,13 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dallatia.camviewplus.databinding.ActivityPairBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityStationdevicePairBindingImpl;
+import com.dallatia.camviewplus.databinding.GroupChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.GroupDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.GroupchannelToolbarLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveEditGroupBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
 
 import java.util.ArrayList;
@@ -27,7 +33,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * divides these ids into blocks of 50, so renumbering one moves it to whichever
    * internalGetViewDataBinding method covers its new block.
    */
+  private static final int LAYOUT_ACTIVITYPAIR = 26;
+
+  private static final int LAYOUT_ACTIVITYSTATIONDEVICEPAIR = 52;
+
+  private static final int LAYOUT_GROUPCHANNELITEM = 73;
+
+  private static final int LAYOUT_GROUPDEVICEITEM = 74;
+
+  private static final int LAYOUT_GROUPCHANNELTOOLBARLAYOUT = 75;
+
   private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
+
+  private static final int LAYOUT_LIVEEDITGROUP = 127;
 
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
 
@@ -40,7 +58,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each R.layout id maps to its LAYOUT_ constant. A layout left out of this table makes
     // getDataBinder return null for it, even if the layout has a switch case.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pair, LAYOUT_ACTIVITYPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_stationdevice_pair, LAYOUT_ACTIVITYSTATIONDEVICEPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.group_channel_item, LAYOUT_GROUPCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.group_device_item, LAYOUT_GROUPDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.groupchannel_toolbar_layout, LAYOUT_GROUPCHANNELTOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_edit_group, LAYOUT_LIVEEDITGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
   }
 
@@ -52,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYPAIR: {
+        if ("layout/activity_pair_0".equals(tag)) {
+          return new ActivityPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pair is invalid. Received: " + tag);
+      }
     }
     // Unreachable for any id that getDataBinder sends here, as long as every id from 1 to 50 has a
     // case above.
@@ -64,6 +94,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYSTATIONDEVICEPAIR: {
+        if ("layout/activity_stationdevice_pair_0".equals(tag)) {
+          return new ActivityStationdevicePairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stationdevice_pair is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPCHANNELITEM: {
+        if ("layout/group_channel_item_0".equals(tag)) {
+          return new GroupChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for group_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPDEVICEITEM: {
+        if ("layout/group_device_item_0".equals(tag)) {
+          return new GroupDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for group_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPCHANNELTOOLBARLAYOUT: {
+        if ("layout/groupchannel_toolbar_layout_0".equals(tag)) {
+          return new GroupchannelToolbarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for groupchannel_toolbar_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -79,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutPagerThumbnailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pager_thumbnails is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEEDITGROUP: {
+        if ("layout/live_edit_group_0".equals(tag)) {
+          return new LiveEditGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_edit_group is invalid. Received: " + tag);
       }
     }
     return null;
@@ -235,7 +295,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The key is the tag a bound layout's root view carries, "layout/" + name + "_0", and the
       // value is the platform R.layout id, not the local id.
+      tagToLayoutId.put("layout/activity_pair_0", com.dallatia.camviewplus.R.layout.activity_pair);
+      tagToLayoutId.put("layout/activity_stationdevice_pair_0", com.dallatia.camviewplus.R.layout.activity_stationdevice_pair);
+      tagToLayoutId.put("layout/group_channel_item_0", com.dallatia.camviewplus.R.layout.group_channel_item);
+      tagToLayoutId.put("layout/group_device_item_0", com.dallatia.camviewplus.R.layout.group_device_item);
+      tagToLayoutId.put("layout/groupchannel_toolbar_layout_0", com.dallatia.camviewplus.R.layout.groupchannel_toolbar_layout);
       tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
+      tagToLayoutId.put("layout/live_edit_group_0", com.dallatia.camviewplus.R.layout.live_edit_group);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
     }
   }

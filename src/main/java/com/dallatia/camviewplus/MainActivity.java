@@ -9,6 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
+import com.dallatia.camviewplus.live.group.EditGroupFragment;
+import com.dallatia.camviewplus.model.data.RSGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,11 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
     @Override
     public void changeFragmentCallback(String tag, Object data) {
         Fragment fragment = null;
+        if ("edit_group".equals(tag)) {
+            EditGroupFragment editGroupFragment = EditGroupFragment.newInstance();
+            editGroupFragment.setRsGroup((RSGroup) data);
+            fragment = editGroupFragment;
+        }
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container, fragment, tag)

@@ -10,12 +10,12 @@ import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.model.data.RSGroupChannel;
 
 /**
- * One channel row in the edit list. favorite mirrors whether the channel belongs to the group.
+ * One channel row in the edit list. isFavorite mirrors whether the channel belongs to the group.
  */
 public class EditGroupChannelItem implements MultiItemEntity {
     private RSGroup group;
     private RSChannel channel;
-    public final ObservableBoolean favorite = new ObservableBoolean(false);
+    public final ObservableBoolean isFavorite = new ObservableBoolean(false);
 
     public RSChannel getChannel() {
         return channel;
@@ -52,9 +52,9 @@ public class EditGroupChannelItem implements MultiItemEntity {
     private void updateFavoriteStatus() {
         if (group != null && channel != null) {
             group.isChannelInGroup(channel);
-            favorite.set(group.isChannelInGroup(channel));
+            isFavorite.set(group.isChannelInGroup(channel));
         } else {
-            favorite.set(false);
+            isFavorite.set(false);
         }
     }
 
@@ -64,11 +64,11 @@ public class EditGroupChannelItem implements MultiItemEntity {
      */
     public void OnFavoriteBtnClick() {
         GroupRepostiory groupRespository = GroupRepostiory.INSTANCE;
-        if (favorite.get()) {
-            favorite.set(false);
+        if (isFavorite.get()) {
+            isFavorite.set(false);
             groupRespository.deleteChannel(group, group.findGroupChannel(channel));
         } else {
-            favorite.set(true);
+            isFavorite.set(true);
             GroupChannelModel groupChannelModel = new GroupChannelModel();
             // The link record holds both primary keys and references to both objects, so the
             // repository has everything it needs to store and find it.

@@ -11,7 +11,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
  */
 public class EditGroupDeviceItem extends AbstractExpandableItem<EditGroupChannelItem> implements MultiItemEntity {
     private RSDevice rsDevice;
-    public final ObservableBoolean expanded = new ObservableBoolean(false);
+    public final ObservableBoolean mExpanded = new ObservableBoolean(false);
 
     public RSDevice getRsDevice() {
         return rsDevice;

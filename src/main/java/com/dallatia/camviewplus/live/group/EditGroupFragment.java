@@ -125,18 +125,17 @@ public class EditGroupFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_dev) {
-                    // mItemList only holds the top-level device items. Once a row is expanded,
-                    // adapter positions also count channel rows, so this lookup can land on a
-                    // different item.
-                    MultiItemEntity itemEntity = mItemList.get(position);
+                    // Adapter positions also count the channel rows of expanded devices, so the
+                    // item is taken from the adapter's own list.
+                    MultiItemEntity itemEntity = mExpandAdapter.getItem(position);
                     if (itemEntity instanceof EditGroupDeviceItem) {
                         EditGroupDeviceItem deviceItem = (EditGroupDeviceItem) itemEntity;
                         if (!deviceItem.isExpanded()) {
                             mExpandAdapter.expand(position);
-                            deviceItem.expanded.set(true);
+                            deviceItem.mExpanded.set(true);
                         } else {
                             mExpandAdapter.collapse(position);
-                            deviceItem.expanded.set(false);
+                            deviceItem.mExpanded.set(false);
                         }
                     }
                 }
@@ -146,7 +145,7 @@ public class EditGroupFragment extends BaseFragment {
         // EditGroupDeviceItem, because initItemList adds only device items.
         if (DeviceRepostiory.INSTANCE.getList().size() > 0) {
             mExpandAdapter.expand(0);
-            ((EditGroupDeviceItem)mItemList.get(0)).expanded.set(true);
+            ((EditGroupDeviceItem)mItemList.get(0)).mExpanded.set(true);
         }
     }
 

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.live.pair;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.dallatia.camviewplus.R;
@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.utils.TimerUtils;
 import com.dallatia.camviewplus.utils.statusbar.StatusBarUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Pairing or unpairing a channel with a base station; the extra "isStationDevicePair" chooses
@@ -35,7 +35,7 @@ public class PairStationDeviceActivity extends BaseActivity {
     private ProgressDialog waitDialog;
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // The binding and view model exist before initData, which pushes the device, channel and
@@ -89,7 +89,7 @@ public class PairStationDeviceActivity extends BaseActivity {
     }
 
     // Event types: 1 = pairing finished, 2 = countdown tick, 3 = hide the countdown dialog
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage message) {
         int eventType = message.getEventType();
         Object data = message.getData();

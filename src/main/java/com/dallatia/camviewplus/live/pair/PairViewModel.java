@@ -124,7 +124,7 @@ public class PairViewModel implements TimerUtils.CountDownListener, RemoteTestCa
         } else {
             message = new EventMessage(eventType, this);
         }
-        org.greenrobot.eventbus.c_2.a().d(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     @Override

@@ -93,9 +93,9 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
         if (rsChannel == null || rsChannel.getModel() == null) return;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("channel", rsChannel.getModel().getChannelNO());
-        // Unlike PairViewModel, no countdown is started here, so no dialog ticks appear for this
-        // pairing.
+        // As in PairViewModel, the countdown shows the wait dialog and its end counts as failure.
         RemoteTestHelper.remoteTest(rsDevice.getmConnection().getDevice_id(), 422,jsonObject.toString(), this);
+        startCountDown();
     }
 
     private void unPair() throws JSONException {
@@ -169,6 +169,12 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
         } else if (errorCode == -1) {
             ToastUtils.showShort("time out");
             sendEvent(3, null);
+        } else if (errorCode == 3) {
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
+            sendEvent(3, null);
+        } else if (errorCode == 4) {
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
+            sendEvent(3, null);
         }
     }
 
@@ -214,7 +220,7 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
             message = new EventMessage(eventType, this);
         }
         // Posted to the default EventBus, where the screen's main-thread subscriber picks it up.
-        org.greenrobot.eventbus.c_2.a().d(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     @Override
@@ -239,7 +245,7 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
                     if("setChannelUnpair".equals(msgType)){
                         // Only a result of "success" closes PairStationDeviceActivity; anything
                         // else reports failure and the screen stays open.
-                        if("success".equals(data.optString("result"))){
+                        if(data != null && "success".equals(data.optString("result"))){
                             ToastUtils.showLong(R.string.BASESTATION_UNPAIR_SUCCESS);
                             com.blankj.utilcode.util.ActivityUtils.finishActivity(PairStationDeviceActivity.class);
                         }else {
