@@ -351,8 +351,8 @@ public class JniHandler {
 
     /**
      * Answers once: "getFtpUpgradeCameraInfo" (newVersion when the camera type is listed in
-     * "cameraUpgrades"), "setChannelFTPUpgrade" and "setChannelUnpair" (result success or fail),
-     * "getFtpUpgradeInfo" (newVersion 1 when "firmwareUpdate" is set).
+     * "cameraUpgrades"), "setChannelFTPUpgrade" and "setChannelUnpair" (result success or fail; only a wireless
+     * channel unpairs), "getFtpUpgradeInfo" (newVersion 1 when "firmwareUpdate" is set).
      */
     public static long rs_start_async_set_json(long deviceId, String json, AsyncJsonCallback cb) {
         JSONObject recorder = recorderOf(deviceId);
@@ -376,10 +376,12 @@ public class JniHandler {
                         break;
                     case "setChannelUnpair":
                         JSONObject channel = channelOf(recorder, data.getInt("channel"));
-                        if (channel != null) {
+                        // Only a wireless channel has a pairing to undo.
+                        boolean paired = channel != null && channel.optBoolean("wireless");
+                        if (paired) {
                             channel.put("unpaired", true);
                         }
-                        answer.put("result", channel != null ? "success" : "fail");
+                        answer.put("result", paired ? "success" : "fail");
                         break;
                     case "getFtpUpgradeInfo":
                         answer.put("newVersion", recorder.optBoolean("firmwareUpdate") ? 1 : 0);
@@ -449,9 +451,51 @@ public class JniHandler {
         return SUCCESS;
     }
 
+    /** Recorders waiting for a camera's answer to a pairing request. */
+    private static final java.util.Set<JSONObject> pairing = new java.util.HashSet<>();
+    private static final java.util.concurrent.ScheduledExecutorService cameras = Executors.newSingleThreadScheduledExecutor();
+    /** How long a wireless camera takes to answer a pairing request. */
+    private static final long PAIR_ANSWER_MS = 300;
+
     /**
-     * Remote test 422 pairs a wireless channel: ErrorCode 0 when the channel is wireless, 4 when
-     * it is wired (Wi-Fi mode), 2 when there is no such channel.
+     * While a recorder waits for a camera's pairing answer, any other remote test finds it busy
+     * (ErrorCode 3). A wireless pairing (errorCode 0) waits for the camera: after PAIR_ANSWER_MS an
+     * online camera answers 0; an offline one never answers, which the recorder reports as a
+     * timeout (-1). Returns false when the reply needs no waiting.
+     */
+    private static boolean answerPairing(JSONObject recorder, String json, int type, int errorCode, RemoteTestCallback cb) {
+        boolean busy;
+        synchronized (pairing) {
+            busy = pairing.contains(recorder);
+            if (!busy && errorCode != 0) {
+                return false;
+            }
+            pairing.add(recorder);
+        }
+        if (busy) {
+            sdkThread.execute(() -> cb.remoteTestCallback(type, "{\"ErrorCode\":3}"));
+            return true;
+        }
+        int answer;
+        try {
+            answer = channelOf(recorder, new JSONObject(json).getInt("channel")).optBoolean("online") ? 0 : -1;
+        } catch (JSONException e) {
+            answer = -1;
+        }
+        int reply = answer;
+        cameras.schedule(() -> {
+            synchronized (pairing) {
+                pairing.remove(recorder);
+            }
+            sdkThread.execute(() -> cb.remoteTestCallback(type, "{\"ErrorCode\":" + reply + "}"));
+        }, PAIR_ANSWER_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    /**
+     * Remote test 422 pairs a wireless channel: ErrorCode 0 when the channel is wireless (after
+     * the camera's answer, see answerPairing), 4 when it is wired (Wi-Fi mode), 2 when there is
+     * no such channel.
      */
     public static int rs_remote_test(long deviceId, int type, String json, RemoteTestCallback cb) {
         JSONObject recorder = recorderOf(deviceId);
@@ -469,6 +513,9 @@ public class JniHandler {
             }
         } catch (JSONException e) {
             return PARAMETER_ERROR;
+        }
+        if (answerPairing(recorder, json, type, errorCode, cb)) {
+            return SUCCESS;
         }
         String reply = "{\"ErrorCode\":" + errorCode + "}";
         sdkThread.execute(() -> cb.remoteTestCallback(type, reply));
