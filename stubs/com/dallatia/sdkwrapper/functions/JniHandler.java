@@ -455,7 +455,7 @@ public class JniHandler {
     private static final java.util.Set<JSONObject> pairing = new java.util.HashSet<>();
     private static final java.util.concurrent.ScheduledExecutorService cameras = Executors.newSingleThreadScheduledExecutor();
     /** How long a wireless camera takes to answer a pairing request. */
-    private static final long PAIR_ANSWER_MS = 300;
+    private static final long PAIR_ANSWER_MS = 1500;
 
     /**
      * While a recorder waits for a camera's pairing answer, any other remote test finds it busy

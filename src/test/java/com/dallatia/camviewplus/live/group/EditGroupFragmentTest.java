@@ -135,7 +135,8 @@ public class EditGroupFragmentTest {
         return null;
     }
 
-    private static View textView(View view, String text) {
+    /** The view under {@code view} showing {@code text}, or null. */
+    public static View textView(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
