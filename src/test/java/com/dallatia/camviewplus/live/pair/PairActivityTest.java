@@ -117,8 +117,11 @@ public class PairActivityTest {
     public void pairButtonSendsTheRemoteTestShowsTheCountdownAndTheReplyEndsIt() throws Exception {
         PairActivity activity = open(kit, 0);
         assertEquals(activity.getString(R.string.LIVE_WIRELESS_PAIRING), activity.activityPairBinding.include.tvTitle.getText().toString());
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         activity.findViewById(R.id.btn_pair).performClick();
         // The countdown shows while the camera answers; the reply closes it and the screen.
+        clock.triggerActions();
         waitFor(() -> "30s".equals(countdown()));
         waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.LIVE_WIRELESS_PAIR_SUCCESS), toast());

@@ -20,6 +20,7 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class PairStationDeviceActivityTest {
@@ -42,6 +46,11 @@ public class PairStationDeviceActivityTest {
         kit = DeviceRepostiory.INSTANCE.getList().get(0);
         assertEquals(RSDefine.RSErrorCode.rs_success, kit.login());
         assertTrue(kit.isStationDevice());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     private PairStationDeviceActivity open(int channel, boolean paired) {
@@ -71,7 +80,10 @@ public class PairStationDeviceActivityTest {
         PairStationDeviceActivity activity = open(0, false);
         assertEquals(activity.getString(R.string.BASESTATION_CHANNEL_PAIR), activity.mBinding.include.tvTitle.getText().toString());
         assertEquals(activity.getString(R.string.pair_button), ((Button) activity.findViewById(R.id.btn_pair)).getText().toString());
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         pressAndConfirm(activity, R.string.BASESTATION_PAIR_MSG);
+        clock.triggerActions();
         waitFor(() -> "30s".equals(countdown()));
         waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.LIVE_WIRELESS_PAIR_SUCCESS), toast());
