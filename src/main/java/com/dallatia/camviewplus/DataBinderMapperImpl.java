@@ -7,14 +7,40 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dallatia.camviewplus.databinding.ActivityNotificationsettingBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityPairBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityPushsubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityRemoteSettingPairChannelDetailBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityRemoteSettingUsbUpgradBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityStationdevicePairBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.FileGridItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FileListItemBindingImpl;
 import com.dallatia.camviewplus.databinding.GroupChannelItemBindingImpl;
 import com.dallatia.camviewplus.databinding.GroupDeviceItemBindingImpl;
 import com.dallatia.camviewplus.databinding.GroupchannelToolbarLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel0BindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel2BindingImpl;
+import com.dallatia.camviewplus.databinding.LayoutNotificationsettingBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
 import com.dallatia.camviewplus.databinding.LiveEditGroupBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationAlarmTypeItemBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationCalendarLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationDevChannelLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationFragBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationTabItemBindingImpl;
+import com.dallatia.camviewplus.databinding.NotificationTopNavigationBindingImpl;
+import com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutChannelPairBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutWirelessChannelSwitchBindingImpl;
+import com.dallatia.camviewplus.databinding.UsbbackupLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.UsbbackupUpdateLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,9 +59,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * divides these ids into blocks of 50, so renumbering one moves it to whichever
    * internalGetViewDataBinding method covers its new block.
    */
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONSETTING = 24;
+
   private static final int LAYOUT_ACTIVITYPAIR = 26;
 
+  private static final int LAYOUT_ACTIVITYPUSHSUBSCRIPTION = 29;
+
+  private static final int LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL = 37;
+
+  private static final int LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD = 39;
+
   private static final int LAYOUT_ACTIVITYSTATIONDEVICEPAIR = 52;
+
+  private static final int LAYOUT_ACTIVITYSUBSCRIPTION = 53;
+
+  private static final int LAYOUT_FILEGRIDITEM = 62;
+
+  private static final int LAYOUT_FILELISTITEM = 63;
 
   private static final int LAYOUT_GROUPCHANNELITEM = 73;
 
@@ -43,11 +83,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GROUPCHANNELTOOLBARLAYOUT = 75;
 
+  private static final int LAYOUT_LAYOUTALARM = 88;
+
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL0 = 105;
+
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL1 = 106;
+
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL2 = 107;
+
+  private static final int LAYOUT_LAYOUTNOTIFICATIONSETTING = 111;
+
   private static final int LAYOUT_LAYOUTPAGERTHUMBNAILS = 112;
 
   private static final int LAYOUT_LIVEEDITGROUP = 127;
 
+  private static final int LAYOUT_NOTIFICATIONALARMTYPEITEM = 136;
+
+  private static final int LAYOUT_NOTIFICATIONALARMTYPELAYOUT = 137;
+
+  private static final int LAYOUT_NOTIFICATIONCALENDARLAYOUT = 138;
+
+  private static final int LAYOUT_NOTIFICATIONCHANNELITEM = 139;
+
+  private static final int LAYOUT_NOTIFICATIONDEVCHANNELLAYOUT = 140;
+
+  private static final int LAYOUT_NOTIFICATIONDEVICEITEM = 141;
+
+  private static final int LAYOUT_NOTIFICATIONFRAG = 142;
+
+  private static final int LAYOUT_NOTIFICATIONTABITEM = 143;
+
+  private static final int LAYOUT_NOTIFICATIONTOPNAVIGATION = 144;
+
+  private static final int LAYOUT_SNAPSHOTDISPLAY = 162;
+
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
+
+  private static final int LAYOUT_TOOLBARLAYOUTCHANNELPAIR = 169;
+
+  private static final int LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH = 171;
+
+  private static final int LAYOUT_USBBACKUPLAYOUT = 172;
+
+  private static final int LAYOUT_USBBACKUPUPDATELAYOUT = 173;
 
   /**
    * The initial capacity of 175 equals the number of LAYOUT_ constants. Each R.layout id is put
@@ -58,14 +136,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each R.layout id maps to its LAYOUT_ constant. A layout left out of this table makes
     // getDataBinder return null for it, even if the layout has a switch case.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_notificationsetting, LAYOUT_ACTIVITYNOTIFICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pair, LAYOUT_ACTIVITYPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pushsubscription, LAYOUT_ACTIVITYPUSHSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail, LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad, LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_stationdevice_pair, LAYOUT_ACTIVITYSTATIONDEVICEPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_grid_item, LAYOUT_FILEGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_list_item, LAYOUT_FILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.group_channel_item, LAYOUT_GROUPCHANNELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.group_device_item, LAYOUT_GROUPDEVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.groupchannel_toolbar_layout, LAYOUT_GROUPCHANNELTOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0, LAYOUT_LAYOUTJSONPUSHLEVEL0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1, LAYOUT_LAYOUTJSONPUSHLEVEL1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2, LAYOUT_LAYOUTJSONPUSHLEVEL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_notificationsetting, LAYOUT_LAYOUTNOTIFICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_pager_thumbnails, LAYOUT_LAYOUTPAGERTHUMBNAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_edit_group, LAYOUT_LIVEEDITGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_item, LAYOUT_NOTIFICATIONALARMTYPEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_alarm_type_layout, LAYOUT_NOTIFICATIONALARMTYPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_calendar_layout, LAYOUT_NOTIFICATIONCALENDARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_channel_item, LAYOUT_NOTIFICATIONCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_dev_channel_layout, LAYOUT_NOTIFICATIONDEVCHANNELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_device_item, LAYOUT_NOTIFICATIONDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_frag, LAYOUT_NOTIFICATIONFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_tab_item, LAYOUT_NOTIFICATIONTABITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_top_navigation, LAYOUT_NOTIFICATIONTOPNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair, LAYOUT_TOOLBARLAYOUTCHANNELPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch, LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_layout, LAYOUT_USBBACKUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_update_layout, LAYOUT_USBBACKUPUPDATELAYOUT);
   }
 
   /**
@@ -76,11 +180,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYNOTIFICATIONSETTING: {
+        if ("layout/activity_notificationsetting_0".equals(tag)) {
+          return new ActivityNotificationsettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notificationsetting is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPAIR: {
         if ("layout/activity_pair_0".equals(tag)) {
           return new ActivityPairBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pair is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPUSHSUBSCRIPTION: {
+        if ("layout/activity_pushsubscription_0".equals(tag)) {
+          return new ActivityPushsubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pushsubscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL: {
+        if ("layout/activity_remote_setting_pair_channel_detail_0".equals(tag)) {
+          return new ActivityRemoteSettingPairChannelDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_setting_pair_channel_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD: {
+        if ("layout/activity_remote_setting_usb_upgrad_0".equals(tag)) {
+          return new ActivityRemoteSettingUsbUpgradBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_setting_usb_upgrad is invalid. Received: " + tag);
       }
     }
     // Unreachable for any id that getDataBinder sends here, as long as every id from 1 to 50 has a
@@ -100,6 +228,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_stationdevice_pair is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSUBSCRIPTION: {
+        if ("layout/activity_subscription_0".equals(tag)) {
+          return new ActivitySubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILEGRIDITEM: {
+        if ("layout/file_grid_item_0".equals(tag)) {
+          return new FileGridItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_grid_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILELISTITEM: {
+        if ("layout/file_list_item_0".equals(tag)) {
+          return new FileListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_GROUPCHANNELITEM: {
         if ("layout/group_channel_item_0".equals(tag)) {
           return new GroupChannelItemBindingImpl(component, view);
@@ -118,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for groupchannel_toolbar_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTALARM: {
+        if ("layout/layout_alarm_0".equals(tag)) {
+          return new LayoutAlarmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_alarm is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -128,6 +280,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_LAYOUTJSONPUSHLEVEL0: {
+        if ("layout/layout_jsonpush_level_0_0".equals(tag)) {
+          return new LayoutJsonpushLevel0BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jsonpush_level_0 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTJSONPUSHLEVEL1: {
+        if ("layout/layout_jsonpush_level_1_0".equals(tag)) {
+          return new LayoutJsonpushLevel1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jsonpush_level_1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTJSONPUSHLEVEL2: {
+        if ("layout/layout_jsonpush_level_2_0".equals(tag)) {
+          return new LayoutJsonpushLevel2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_jsonpush_level_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTNOTIFICATIONSETTING: {
+        if ("layout/layout_notificationsetting_0".equals(tag)) {
+          return new LayoutNotificationsettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_notificationsetting is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTPAGERTHUMBNAILS: {
         if ("layout/layout_pager_thumbnails_0".equals(tag)) {
           return new LayoutPagerThumbnailsBindingImpl(component, view);
@@ -139,6 +315,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LiveEditGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for live_edit_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONALARMTYPEITEM: {
+        if ("layout/notification_alarm_type_item_0".equals(tag)) {
+          return new NotificationAlarmTypeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_alarm_type_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONALARMTYPELAYOUT: {
+        if ("layout/notification_alarm_type_layout_0".equals(tag)) {
+          return new NotificationAlarmTypeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_alarm_type_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONCALENDARLAYOUT: {
+        if ("layout/notification_calendar_layout_0".equals(tag)) {
+          return new NotificationCalendarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_calendar_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONCHANNELITEM: {
+        if ("layout/notification_channel_item_0".equals(tag)) {
+          return new NotificationChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONDEVCHANNELLAYOUT: {
+        if ("layout/notification_dev_channel_layout_0".equals(tag)) {
+          return new NotificationDevChannelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_dev_channel_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONDEVICEITEM: {
+        if ("layout/notification_device_item_0".equals(tag)) {
+          return new NotificationDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONFRAG: {
+        if ("layout/notification_frag_0".equals(tag)) {
+          return new NotificationFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONTABITEM: {
+        if ("layout/notification_tab_item_0".equals(tag)) {
+          return new NotificationTabItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_tab_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONTOPNAVIGATION: {
+        if ("layout/notification_top_navigation_0".equals(tag)) {
+          return new NotificationTopNavigationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_top_navigation is invalid. Received: " + tag);
       }
     }
     return null;
@@ -152,11 +382,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_SNAPSHOTDISPLAY: {
+        if ("layout/snapshotdisplay_0".equals(tag)) {
+          return new SnapshotdisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for snapshotdisplay is invalid. Received: " + tag);
+      }
       case  LAYOUT_TOOLBARLAYOUT: {
         if ("layout/toolbar_layout_0".equals(tag)) {
           return new ToolbarLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTCHANNELPAIR: {
+        if ("layout/toolbar_layout_channel_pair_0".equals(tag)) {
+          return new ToolbarLayoutChannelPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_channel_pair is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH: {
+        if ("layout/toolbar_layout_wireless_channel_switch_0".equals(tag)) {
+          return new ToolbarLayoutWirelessChannelSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_wireless_channel_switch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USBBACKUPLAYOUT: {
+        if ("layout/usbbackup_layout_0".equals(tag)) {
+          return new UsbbackupLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for usbbackup_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USBBACKUPUPDATELAYOUT: {
+        if ("layout/usbbackup_update_layout_0".equals(tag)) {
+          return new UsbbackupUpdateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for usbbackup_update_layout is invalid. Received: " + tag);
       }
     }
     return null;
@@ -295,14 +555,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The key is the tag a bound layout's root view carries, "layout/" + name + "_0", and the
       // value is the platform R.layout id, not the local id.
+      tagToLayoutId.put("layout/activity_notificationsetting_0", com.dallatia.camviewplus.R.layout.activity_notificationsetting);
       tagToLayoutId.put("layout/activity_pair_0", com.dallatia.camviewplus.R.layout.activity_pair);
+      tagToLayoutId.put("layout/activity_pushsubscription_0", com.dallatia.camviewplus.R.layout.activity_pushsubscription);
+      tagToLayoutId.put("layout/activity_remote_setting_pair_channel_detail_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail);
+      tagToLayoutId.put("layout/activity_remote_setting_usb_upgrad_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad);
       tagToLayoutId.put("layout/activity_stationdevice_pair_0", com.dallatia.camviewplus.R.layout.activity_stationdevice_pair);
+      tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
+      tagToLayoutId.put("layout/file_grid_item_0", com.dallatia.camviewplus.R.layout.file_grid_item);
+      tagToLayoutId.put("layout/file_list_item_0", com.dallatia.camviewplus.R.layout.file_list_item);
       tagToLayoutId.put("layout/group_channel_item_0", com.dallatia.camviewplus.R.layout.group_channel_item);
       tagToLayoutId.put("layout/group_device_item_0", com.dallatia.camviewplus.R.layout.group_device_item);
       tagToLayoutId.put("layout/groupchannel_toolbar_layout_0", com.dallatia.camviewplus.R.layout.groupchannel_toolbar_layout);
+      tagToLayoutId.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
+      tagToLayoutId.put("layout/layout_jsonpush_level_0_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0);
+      tagToLayoutId.put("layout/layout_jsonpush_level_1_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1);
+      tagToLayoutId.put("layout/layout_jsonpush_level_2_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2);
+      tagToLayoutId.put("layout/layout_notificationsetting_0", com.dallatia.camviewplus.R.layout.layout_notificationsetting);
       tagToLayoutId.put("layout/layout_pager_thumbnails_0", com.dallatia.camviewplus.R.layout.layout_pager_thumbnails);
       tagToLayoutId.put("layout/live_edit_group_0", com.dallatia.camviewplus.R.layout.live_edit_group);
+      tagToLayoutId.put("layout/notification_alarm_type_item_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_item);
+      tagToLayoutId.put("layout/notification_alarm_type_layout_0", com.dallatia.camviewplus.R.layout.notification_alarm_type_layout);
+      tagToLayoutId.put("layout/notification_calendar_layout_0", com.dallatia.camviewplus.R.layout.notification_calendar_layout);
+      tagToLayoutId.put("layout/notification_channel_item_0", com.dallatia.camviewplus.R.layout.notification_channel_item);
+      tagToLayoutId.put("layout/notification_dev_channel_layout_0", com.dallatia.camviewplus.R.layout.notification_dev_channel_layout);
+      tagToLayoutId.put("layout/notification_device_item_0", com.dallatia.camviewplus.R.layout.notification_device_item);
+      tagToLayoutId.put("layout/notification_frag_0", com.dallatia.camviewplus.R.layout.notification_frag);
+      tagToLayoutId.put("layout/notification_tab_item_0", com.dallatia.camviewplus.R.layout.notification_tab_item);
+      tagToLayoutId.put("layout/notification_top_navigation_0", com.dallatia.camviewplus.R.layout.notification_top_navigation);
+      tagToLayoutId.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
+      tagToLayoutId.put("layout/toolbar_layout_channel_pair_0", com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair);
+      tagToLayoutId.put("layout/toolbar_layout_wireless_channel_switch_0", com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch);
+      tagToLayoutId.put("layout/usbbackup_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_layout);
+      tagToLayoutId.put("layout/usbbackup_update_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_update_layout);
     }
   }
 }

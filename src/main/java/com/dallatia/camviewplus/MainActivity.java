@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
 import com.dallatia.camviewplus.live.group.EditGroupFragment;
 import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.notification.NotificationFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,8 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         mDrawerLayout = findViewById(R.id.drawer_layout);
         ListView drawerList = findViewById(R.id.drawer_list);
         List<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.NOTIFICATIONS_TITLE));
+        drawerTags.add("notification");
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         drawerList.setOnItemClickListener((parent, view, position, id) -> {
             changeFragmentCallback(drawerTags.get(position), null);
@@ -39,6 +42,9 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
     @Override
     public void changeFragmentCallback(String tag, Object data) {
         Fragment fragment = null;
+        if ("notification".equals(tag)) {
+            fragment = NotificationFragment.newInstance();
+        }
         if ("edit_group".equals(tag)) {
             EditGroupFragment editGroupFragment = EditGroupFragment.newInstance();
             editGroupFragment.setRsGroup((RSGroup) data);
