@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -264,6 +265,108 @@ public class JniHandler {
         return sessions.remove(session) != null ? SUCCESS : FAIL;
     }
 
+    // ---- playback: month search, playback sessions ----
+
+    /**
+     * The days of the month ("month": "yyyy-MM") on which any of the channels ("channel": [n...])
+     * has a recording of the asked record type (-1: all), as a mask (bit 0 = day 1); -1 on error.
+     */
+    public static int rs_search_record_by_month(long deviceId, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return FAIL;
+        }
+        try {
+            JSONObject param = new JSONObject(json);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            Calendar day = Calendar.getInstance();
+            day.setTime(new SimpleDateFormat("yyyy-MM", Locale.US).parse(param.getString("month")));
+            int month = day.get(Calendar.MONTH);
+            int recordType = param.optInt("record type", -1);
+            JSONArray channels = param.getJSONArray("channel");
+            int mask = 0;
+            for (int c = 0; c < channels.length(); c++) {
+                JSONObject channel = channelOf(recorder, channels.getInt(c));
+                JSONArray recordings = channel == null ? null : channel.optJSONArray("recordings");
+                for (int i = 0; recordings != null && i < recordings.length(); i++) {
+                    JSONObject recording = recordings.getJSONObject(i);
+                    if (recordType != -1 && (recording.getInt("type") & recordType) == 0) {
+                        continue;
+                    }
+                    long end = format.parse(recording.getString("end")).getTime();
+                    day.setTime(format.parse(recording.getString("begin")));
+                    while (day.getTimeInMillis() < end) {
+                        if (day.get(Calendar.MONTH) == month) {
+                            mask |= 1 << (day.get(Calendar.DAY_OF_MONTH) - 1);
+                        }
+                        day.add(Calendar.DAY_OF_MONTH, 1);
+                        day.set(Calendar.HOUR_OF_DAY, 0);
+                        day.set(Calendar.MINUTE, 0);
+                        day.set(Calendar.SECOND, 0);
+                    }
+                }
+            }
+            return mask;
+        } catch (JSONException | ParseException e) {
+            return PARAMETER_ERROR;
+        }
+    }
+
+    /**
+     * Opens a playback session of a channel from "begin time" ("yyyy-MM-dd HH:mm:ss"), and reports
+     * through the callback {"status": "playing", "time": T} with T the asked time, or the start of
+     * the first later recording of that day with the asked record type; {"status": "no record"}
+     * when there is none. 0 when the channel is not there.
+     */
+    public static long rs_start_playback(long deviceId, String json, PlaybackCallback cb) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return 0;
+        }
+        try {
+            JSONObject param = new JSONObject(json);
+            JSONObject channel = channelOf(recorder, param.getInt("channel"));
+            if (channel == null) {
+                return 0;
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            String beginTime = param.getString("begin time");
+            long begin = format.parse(beginTime).getTime();
+            long dayEnd = format.parse(beginTime.substring(0, 10) + " 23:59:59").getTime();
+            int recordType = param.optInt("record type", -1);
+            long from = Long.MAX_VALUE;
+            JSONArray recordings = channel.optJSONArray("recordings");
+            for (int i = 0; recordings != null && i < recordings.length(); i++) {
+                JSONObject recording = recordings.getJSONObject(i);
+                long start = format.parse(recording.getString("begin")).getTime();
+                long stop = format.parse(recording.getString("end")).getTime();
+                if (stop > begin && start <= dayEnd && (recordType == -1 || (recording.getInt("type") & recordType) != 0)) {
+                    from = Math.min(from, Math.max(start, begin));
+                }
+            }
+            JSONObject state = new JSONObject();
+            if (from == Long.MAX_VALUE) {
+                state.put("status", "no record");
+            } else {
+                state.put("status", "playing").put("time", format.format(new java.util.Date(from)));
+            }
+            String reply = state.toString();
+            long session = newSession(deviceId);
+            sdkThread.execute(() -> {
+                if (sessionOpen(session) && cb != null) {
+                    cb.playbackCallback(reply);
+                }
+            });
+            return session;
+        } catch (JSONException | ParseException e) {
+            return 0;
+        }
+    }
+
+    public static synchronized int rs_stop_playback(long session) {
+        return sessions.remove(session) != null ? SUCCESS : FAIL;
+    }
+
     /** Opens a talk unless the recorder already talks or the channel is offline. */
     public static long rs_start_talk_to_channel(long deviceId, String json, Object userData) {
         JSONObject recorder = recorderOf(deviceId);
@@ -333,6 +436,9 @@ public class JniHandler {
                     return new JSONObject().put("msgType", "getAlarmScheduleInfo")
                             .put("data", new JSONObject(alarmSchedule(recorder).toString())).toString();
                 }
+                if (paramType == 429 && "getHumanFaceParam".equals(request.optString("msgType"))) {
+                    return humanFaceParam(recorder, request.getJSONObject("data").getInt("chn"));
+                }
             } catch (JSONException e) {
                 return null;
             }
@@ -366,6 +472,10 @@ public class JniHandler {
                     case "setDeviceName":
                         recorder.put("name", data.getString("DeviceName"));
                         return SUCCESS;
+                    case "setHumanFaceParam":
+                        return setHumanFaceParam(recorder, data);
+                    case "manualFloodLight":
+                        return manualFloodLight(recorder, data);
                     case "setPushInfo":
                     case "setPushMask":
                         return setPushSubscription(recorder, request.getString("msgType"), data);
@@ -556,6 +666,219 @@ public class JniHandler {
         String reply = "{\"ErrorCode\":" + errorCode + "}";
         sdkThread.execute(() -> cb.remoteTestCallback(type, reply));
         return SUCCESS;
+    }
+
+    // ---- live panels: PTZ, face parameters, floodlight and siren ----
+
+    /**
+     * Starts or stops a PTZ command ({"channel", "cmd", "action": start|stop, "speed"}) on a
+     * channel marked "ptz"; the running command is kept on the channel as "ptzMoving".
+     */
+    public static int rs_ptz_control(long deviceId, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
+            return NOT_LOGIN;
+        }
+        synchronized (recorder) {
+            try {
+                JSONObject param = new JSONObject(json);
+                JSONObject channel = channelOf(recorder, param.getInt("channel"));
+                if (channel == null) {
+                    return PARAMETER_ERROR;
+                }
+                if (!channel.optBoolean("ptz") || !channel.optBoolean("online")) {
+                    return NOT_SUPPORT;
+                }
+                if ("start".equals(param.getString("action"))) {
+                    channel.put("ptzMoving", new JSONObject().put("cmd", param.getString("cmd")).put("speed", param.getInt("speed")));
+                } else {
+                    channel.remove("ptzMoving");
+                }
+                return SUCCESS;
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
+
+    /** The face parameters of a channel that has "humanFace", as a getHumanFaceParam reply. */
+    private static String humanFaceParam(JSONObject recorder, int chn) throws JSONException {
+        JSONObject channel = channelOf(recorder, chn);
+        if (channel == null || !channel.has("humanFace")) {
+            return null;
+        }
+        JSONObject data = new JSONObject(channel.getJSONObject("humanFace").toString()).put("chn", chn);
+        return new JSONObject().put("msgType", "getHumanFaceParam").put("data", data).toString();
+    }
+
+    private static int setHumanFaceParam(JSONObject recorder, JSONObject data) throws JSONException {
+        JSONObject channel = channelOf(recorder, data.getInt("chn"));
+        if (channel == null || !channel.has("humanFace")) {
+            return NOT_SUPPORT;
+        }
+        channel.put("humanFace", new JSONObject().put("Enable", data.getInt("Enable")).put("Sensitivity", data.getInt("Sensitivity")));
+        return SUCCESS;
+    }
+
+    /** Lights the floodlight or sounds the siren ("type": light|siren) of a channel with "floodLight". */
+    private static int manualFloodLight(JSONObject recorder, JSONObject data) throws JSONException {
+        JSONObject channel = channelOf(recorder, data.getInt("chn"));
+        if (channel == null || !channel.optBoolean("floodLight") || !channel.optBoolean("online")) {
+            return NOT_SUPPORT;
+        }
+        String type = data.getString("type");
+        if (!"light".equals(type) && !"siren".equals(type)) {
+            return PARAMETER_ERROR;
+        }
+        channel.put("light".equals(type) ? "lightOn" : "sirenOn", true);
+        return SUCCESS;
+    }
+
+    // ---- live preview: sessions, sound, capture, record, stream type, fish-eye ----
+
+    /** Open previews: session to its state ("channel" object, "stream type", "sound", "recording"). */
+    private static final Map<Long, JSONObject> previews = new HashMap<>();
+
+    /**
+     * Opens a preview of a channel ({"channel": n, "stream type": name}) that is there and online;
+     * 0 otherwise.
+     */
+    public static long rs_start_preview(long deviceId, String json) {
+        JSONObject recorder = recorderOf(deviceId);
+        try {
+            JSONObject param = new JSONObject(json);
+            JSONObject channel = recorder == null ? null : channelOf(recorder, param.getInt("channel"));
+            if (channel == null || !channel.optBoolean("online")) {
+                return 0;
+            }
+            long session = newSession(deviceId);
+            synchronized (JniHandler.class) {
+                previews.put(session, new JSONObject().put("channel", channel)
+                        .put("stream type", param.getString("stream type")).put("sound", false));
+            }
+            return session;
+        } catch (JSONException e) {
+            return 0;
+        }
+    }
+
+    public static synchronized int rs_stop_preview(long session) {
+        previews.remove(session);
+        return sessions.remove(session) != null ? SUCCESS : FAIL;
+    }
+
+    private static synchronized JSONObject previewOf(long session) {
+        return sessions.containsKey(session) ? previews.get(session) : null;
+    }
+
+    public static int rs_preview_sound(long session, boolean open) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            try {
+                preview.put("sound", open);
+            } catch (JSONException e) {
+                return FAIL;
+            }
+        }
+        return SUCCESS;
+    }
+
+    /** Writes the current picture of the preview to "path" (a PNG, its colour taken from the channel name). */
+    public static int rs_preview_capture(long session, String json) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        try {
+            File file = new File(new JSONObject(json).getString("path"));
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int colour = preview.getJSONObject("channel").optString("name").hashCode() & 0xffffff;
+            for (int x = 0; x < 64; x++) {
+                for (int y = 0; y < 36; y++) {
+                    picture.setRGB(x, y, colour);
+                }
+            }
+            return javax.imageio.ImageIO.write(picture, "png", file) ? SUCCESS : FAIL;
+        } catch (JSONException | java.io.IOException e) {
+            return PARAMETER_ERROR;
+        }
+    }
+
+    /** Starts recording the preview into "path"/"file name"; refused while it records. */
+    public static int rs_preview_start_record(long session, String json) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            try {
+                if (preview.has("recording")) {
+                    return FAIL;
+                }
+                JSONObject param = new JSONObject(json);
+                File file = new File(param.getString("path"), param.getString("file name"));
+                Files.write(file.toPath(), new byte[0]);
+                preview.put("recording", file.getPath());
+                return SUCCESS;
+            } catch (JSONException | java.io.IOException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
+
+    public static int rs_preview_stop_record(long session) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            return preview.remove("recording") != null ? SUCCESS : FAIL;
+        }
+    }
+
+    public static int rs_preview_switch_stream(long session, String json) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            try {
+                preview.put("stream type", new JSONObject(json).getString("stream type"));
+                return SUCCESS;
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
+    }
+
+    /** Fish-eye PTZ command on a channel marked "fisheye", kept on the preview. */
+    public static int rs_preview_fisheye_ptz(long session, String json) {
+        return fishEye(session, "fisheye ptz", json);
+    }
+
+    public static int rs_preview_fisheye_mode(long session, int mode) {
+        return fishEye(session, "fisheye mode", mode);
+    }
+
+    private static int fishEye(long session, String key, Object value) {
+        JSONObject preview = previewOf(session);
+        if (preview == null) {
+            return FAIL;
+        }
+        synchronized (preview) {
+            try {
+                if (!preview.getJSONObject("channel").optBoolean("fisheye")) {
+                    return NOT_SUPPORT;
+                }
+                preview.put(key, value);
+                return SUCCESS;
+            } catch (JSONException e) {
+                return PARAMETER_ERROR;
+            }
+        }
     }
 
     // ---- push: this install's registration and the push subscription ----

@@ -16,6 +16,8 @@ import com.dallatia.camviewplus.databinding.ActivityStationdevicePairBindingImpl
 import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
 import com.dallatia.camviewplus.databinding.FileGridItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FileListItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FlingDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FlingDeviceViewBindingImpl;
 import com.dallatia.camviewplus.databinding.GroupChannelItemBindingImpl;
 import com.dallatia.camviewplus.databinding.GroupDeviceItemBindingImpl;
 import com.dallatia.camviewplus.databinding.GroupchannelToolbarLayoutBindingImpl;
@@ -35,6 +37,11 @@ import com.dallatia.camviewplus.databinding.NotificationDeviceItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationFragBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationTabItemBindingImpl;
 import com.dallatia.camviewplus.databinding.NotificationTopNavigationBindingImpl;
+import com.dallatia.camviewplus.databinding.RecordtypeLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackFragBindingImpl;
+import com.dallatia.camviewplus.databinding.RemoteplaybackFragLandBindingImpl;
 import com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutChannelPairBindingImpl;
@@ -77,6 +84,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FILELISTITEM = 63;
 
+  private static final int LAYOUT_FLINGDEVICEITEM = 65;
+
+  private static final int LAYOUT_FLINGDEVICEVIEW = 66;
+
   private static final int LAYOUT_GROUPCHANNELITEM = 73;
 
   private static final int LAYOUT_GROUPDEVICEITEM = 74;
@@ -115,6 +126,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTIFICATIONTOPNAVIGATION = 144;
 
+  private static final int LAYOUT_RECORDTYPELAYOUT = 148;
+
+  private static final int LAYOUT_REMOTEDEVCHANNELLAYOUT = 149;
+
+  private static final int LAYOUT_REMOTEPLAYBACKCHANNELITEM = 152;
+
+  private static final int LAYOUT_REMOTEPLAYBACKFRAG = 154;
+
+  private static final int LAYOUT_REMOTEPLAYBACKFRAGLAND = 155;
+
   private static final int LAYOUT_SNAPSHOTDISPLAY = 162;
 
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
@@ -145,6 +166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_grid_item, LAYOUT_FILEGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_list_item, LAYOUT_FILELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_item, LAYOUT_FLINGDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_view, LAYOUT_FLINGDEVICEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.group_channel_item, LAYOUT_GROUPCHANNELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.group_device_item, LAYOUT_GROUPDEVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.groupchannel_toolbar_layout, LAYOUT_GROUPCHANNELTOOLBARLAYOUT);
@@ -164,6 +187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_frag, LAYOUT_NOTIFICATIONFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_tab_item, LAYOUT_NOTIFICATIONTABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.notification_top_navigation, LAYOUT_NOTIFICATIONTOPNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.recordtype_layout, LAYOUT_RECORDTYPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remote_dev_channel_layout, LAYOUT_REMOTEDEVCHANNELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_channel_item, LAYOUT_REMOTEPLAYBACKCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag, LAYOUT_REMOTEPLAYBACKFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag_land, LAYOUT_REMOTEPLAYBACKFRAGLAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair, LAYOUT_TOOLBARLAYOUTCHANNELPAIR);
@@ -245,6 +273,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FileListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for file_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FLINGDEVICEITEM: {
+        if ("layout/fling_device_item_0".equals(tag)) {
+          return new FlingDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fling_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FLINGDEVICEVIEW: {
+        if ("layout/fling_device_view_0".equals(tag)) {
+          return new FlingDeviceViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fling_device_view is invalid. Received: " + tag);
       }
       case  LAYOUT_GROUPCHANNELITEM: {
         if ("layout/group_channel_item_0".equals(tag)) {
@@ -370,6 +410,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for notification_top_navigation is invalid. Received: " + tag);
       }
+      case  LAYOUT_RECORDTYPELAYOUT: {
+        if ("layout/recordtype_layout_0".equals(tag)) {
+          return new RecordtypeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recordtype_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEDEVCHANNELLAYOUT: {
+        if ("layout/remote_dev_channel_layout_0".equals(tag)) {
+          return new RemoteDevChannelLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_dev_channel_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -382,6 +434,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_REMOTEPLAYBACKCHANNELITEM: {
+        if ("layout/remoteplayback_channel_item_0".equals(tag)) {
+          return new RemoteplaybackChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEPLAYBACKFRAG: {
+        if ("layout/remoteplayback_frag_0".equals(tag)) {
+          return new RemoteplaybackFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTEPLAYBACKFRAGLAND: {
+        if ("layout/remoteplayback_frag_land_0".equals(tag)) {
+          return new RemoteplaybackFragLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remoteplayback_frag_land is invalid. Received: " + tag);
+      }
       case  LAYOUT_SNAPSHOTDISPLAY: {
         if ("layout/snapshotdisplay_0".equals(tag)) {
           return new SnapshotdisplayBindingImpl(component, view);
@@ -564,6 +634,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
       tagToLayoutId.put("layout/file_grid_item_0", com.dallatia.camviewplus.R.layout.file_grid_item);
       tagToLayoutId.put("layout/file_list_item_0", com.dallatia.camviewplus.R.layout.file_list_item);
+      tagToLayoutId.put("layout/fling_device_item_0", com.dallatia.camviewplus.R.layout.fling_device_item);
+      tagToLayoutId.put("layout/fling_device_view_0", com.dallatia.camviewplus.R.layout.fling_device_view);
       tagToLayoutId.put("layout/group_channel_item_0", com.dallatia.camviewplus.R.layout.group_channel_item);
       tagToLayoutId.put("layout/group_device_item_0", com.dallatia.camviewplus.R.layout.group_device_item);
       tagToLayoutId.put("layout/groupchannel_toolbar_layout_0", com.dallatia.camviewplus.R.layout.groupchannel_toolbar_layout);
@@ -583,6 +655,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/notification_frag_0", com.dallatia.camviewplus.R.layout.notification_frag);
       tagToLayoutId.put("layout/notification_tab_item_0", com.dallatia.camviewplus.R.layout.notification_tab_item);
       tagToLayoutId.put("layout/notification_top_navigation_0", com.dallatia.camviewplus.R.layout.notification_top_navigation);
+      tagToLayoutId.put("layout/recordtype_layout_0", com.dallatia.camviewplus.R.layout.recordtype_layout);
+      tagToLayoutId.put("layout/remote_dev_channel_layout_0", com.dallatia.camviewplus.R.layout.remote_dev_channel_layout);
+      tagToLayoutId.put("layout/remoteplayback_channel_item_0", com.dallatia.camviewplus.R.layout.remoteplayback_channel_item);
+      tagToLayoutId.put("layout/remoteplayback_frag_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag);
+      tagToLayoutId.put("layout/remoteplayback_frag_land_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag_land);
       tagToLayoutId.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
       tagToLayoutId.put("layout/toolbar_layout_channel_pair_0", com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair);

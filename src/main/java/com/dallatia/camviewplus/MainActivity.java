@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
 import com.dallatia.camviewplus.live.group.EditGroupFragment;
 import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.playback.RemotePlayActivity;
 import com.dallatia.camviewplus.notification.NotificationFragment;
 
 import java.util.ArrayList;
@@ -32,6 +34,8 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.NOTIFICATIONS_TITLE));
         drawerTags.add("notification");
+        titles.add(getString(R.string.PLAYBACK_TITLE));
+        drawerTags.add("playback");
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         drawerList.setOnItemClickListener((parent, view, position, id) -> {
             changeFragmentCallback(drawerTags.get(position), null);
@@ -42,6 +46,9 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
     @Override
     public void changeFragmentCallback(String tag, Object data) {
         Fragment fragment = null;
+        if ("playback".equals(tag)) {
+            startActivity(new Intent(this, RemotePlayActivity.class));
+        }
         if ("notification".equals(tag)) {
             fragment = NotificationFragment.newInstance();
         }

@@ -59,13 +59,14 @@ public class WhisperPlayControllerTest {
     @Test
     public void listenersStartAndStopWhisperPlayAndItStartsAgainAfterShutdown() {
         WhisperPlaySupport.Events first = WhisperPlaySupport.start(app);
-        assertEquals(Arrays.asList("create", "ready"), first.seen);
+        // The SDK queues each broadcast as its own task, so their order is not fixed.
+        assertEquals(new HashSet<>(Arrays.asList("create", "ready")), new HashSet<>(first.seen));
         assertTrue(wp.isStarted());
 
         wp.setTearDownDelay(0);
         wp.removeLifecycleListener(first);
         await(() -> wp.getDiscovery() == null);
-        assertEquals(Arrays.asList("create", "ready", "notReady", "destroy"), first.seen);
+        assertEquals(new HashSet<>(Arrays.asList("notReady", "destroy")), new HashSet<>(first.seen.subList(2, 4)));
         assertFalse(wp.isStarted());
         // The core reports the disconnect after unbinding; WhisperPlay must still start again.
         WhisperPlaySupport.settle();

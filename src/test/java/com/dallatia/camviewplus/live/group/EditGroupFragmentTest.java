@@ -68,7 +68,7 @@ public class EditGroupFragmentTest {
     @Before
     public void setUp() {
         db.getDeviceModelDao().insert(new DeviceModel(null, "Shop", "192.0.2.10", 9000, "admin", "admin123", 0, 0, null));
-        db.getDeviceModelDao().insert(new DeviceModel(null, "Kit", "192.0.2.20", 9000, "admin", "kit12345", 0, 0, null));
+        db.getDeviceModelDao().insert(new DeviceModel(null, "Kit", "192.0.2.30", 9000, "admin", "kit12345", 0, 0, null));
         DeviceRepostiory.INSTANCE.init(db);
         for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
             assertEquals(RSDefine.RSErrorCode.rs_success, device.login());

@@ -48,7 +48,7 @@ public class PairActivityTest {
     @Before
     public void setUp() {
         CamViewApplication.getDaoSession().getDeviceModelDao().insert(new DeviceModel(null, "Shop", "192.0.2.10", 9000, "admin", "admin123", 0, 0, null));
-        CamViewApplication.getDaoSession().getDeviceModelDao().insert(new DeviceModel(null, "Kit", "192.0.2.20", 9000, "admin", "kit12345", 0, 0, null));
+        CamViewApplication.getDaoSession().getDeviceModelDao().insert(new DeviceModel(null, "Kit", "192.0.2.30", 9000, "admin", "kit12345", 0, 0, null));
         DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
         shop = DeviceRepostiory.INSTANCE.getList().get(0);
         kit = DeviceRepostiory.INSTANCE.getList().get(1);

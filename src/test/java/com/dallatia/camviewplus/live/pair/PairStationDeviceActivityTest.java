@@ -41,7 +41,7 @@ public class PairStationDeviceActivityTest {
 
     @Before
     public void setUp() {
-        CamViewApplication.getDaoSession().getDeviceModelDao().insert(new DeviceModel(null, "Kit", "192.0.2.20", 9000, "admin", "kit12345", 0, 0, null));
+        CamViewApplication.getDaoSession().getDeviceModelDao().insert(new DeviceModel(null, "Kit", "192.0.2.30", 9000, "admin", "kit12345", 0, 0, null));
         DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
         kit = DeviceRepostiory.INSTANCE.getList().get(0);
         assertEquals(RSDefine.RSErrorCode.rs_success, kit.login());
