@@ -59,6 +59,8 @@ public class PairActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        // The screen leaves EventBus, which outlives the test.
+        controller.pause().stop().destroy();
     }
 
     private PairActivity open(RSDevice device, int channel) {

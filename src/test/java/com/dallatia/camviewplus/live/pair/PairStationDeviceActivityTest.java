@@ -51,6 +51,8 @@ public class PairStationDeviceActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        // The screen leaves EventBus, which outlives the test.
+        controller.pause().stop().destroy();
     }
 
     private PairStationDeviceActivity open(int channel, boolean paired) {
