@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -9,7 +8,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.live.pair.PairViewModel;
 
 public class ActivityPairBindingImpl extends ActivityPairBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
@@ -19,7 +17,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding implements com.
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(0,
             new String[] {"toolbar_layout"},
             new int[] {1},
             new int[] {R.layout.toolbar_layout});
@@ -41,9 +39,10 @@ public class ActivityPairBindingImpl extends ActivityPairBinding implements com.
     private ActivityPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[2]
-            , (ToolbarLayoutBinding) bindings[1]
+            , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[1]
             );
         this.btnPair.setTag(null);
+        setContainedBinding(this.include);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -78,7 +77,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
-            setViewModel((PairViewModel) variable);
+            setViewModel((com.dallatia.camviewplus.live.pair.PairViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +85,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding implements com.
             return variableSet;
     }
 
-    public void setViewModel(@Nullable PairViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dallatia.camviewplus.live.pair.PairViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -96,20 +95,14 @@ public class ActivityPairBindingImpl extends ActivityPairBinding implements com.
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        include.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((ToolbarLayoutBinding) object, fieldId);
+                return onChangeInclude((com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(ToolbarLayoutBinding Include, int fieldId) {
+    private boolean onChangeInclude(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding Include, int fieldId) {
         if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +119,6 @@ public class ActivityPairBindingImpl extends ActivityPairBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PairViewModel viewModel = mViewModel;
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
@@ -140,7 +132,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding implements com.
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        PairViewModel viewModel = mViewModel;
+        com.dallatia.camviewplus.live.pair.PairViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -158,7 +150,7 @@ public class ActivityPairBindingImpl extends ActivityPairBinding implements com.
     /* flag mapping
         flag 0 (0x1L): include
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
-    flag mapping end*/
+        flag 2 (0x3L): null
+        flag mapping end*/
     //end
 }

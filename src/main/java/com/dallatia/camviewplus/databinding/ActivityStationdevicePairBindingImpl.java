@@ -155,7 +155,7 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
         boolean viewModelStationDevicePairGet = false;
         android.databinding.ObservableBoolean viewModelStationDevicePair = null;
         java.lang.String viewModelStationDevicePairTvPairStateAndroidStringStationChannelPairedTvPairStateAndroidStringStationChannelUnpaired = null;
-        java.lang.String viewModelStationDevicePairBtnPairAndroidStringUnpairButtonBtnPairAndroidStringPairButton = null;
+        java.lang.String viewModelStationDevicePairBtnPairAndroidStringBASESTATIONUNPAIRBtnPairAndroidStringLIVEWIRELESSPAIR = null;
         boolean viewModelUnpairingGet = false;
         android.databinding.ObservableBoolean viewModelUnpairing = null;
         int viewModelUnpairingViewVISIBLEViewGONE = 0;
@@ -190,8 +190,8 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
 
                     // read viewModel.stationDevicePair.get() ? @string/station_channel_paired : @string/station_channel_unpaired
                     viewModelStationDevicePairTvPairStateAndroidStringStationChannelPairedTvPairStateAndroidStringStationChannelUnpaired = ((viewModelStationDevicePairGet) ? (tvPairState.getResources().getString(R.string.station_channel_paired)) : (tvPairState.getResources().getString(R.string.station_channel_unpaired)));
-                    // read viewModel.stationDevicePair.get() ? @string/unpair_button : @string/pair_button
-                    viewModelStationDevicePairBtnPairAndroidStringUnpairButtonBtnPairAndroidStringPairButton = ((viewModelStationDevicePairGet) ? (btnPair.getResources().getString(R.string.unpair_button)) : (btnPair.getResources().getString(R.string.pair_button)));
+                    // read viewModel.stationDevicePair.get() ? @string/BASESTATION_UNPAIR : @string/LIVE_WIRELESS_PAIR
+                    viewModelStationDevicePairBtnPairAndroidStringBASESTATIONUNPAIRBtnPairAndroidStringLIVEWIRELESSPAIR = ((viewModelStationDevicePairGet) ? (btnPair.getResources().getString(R.string.BASESTATION_UNPAIR)) : (btnPair.getResources().getString(R.string.LIVE_WIRELESS_PAIR)));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -237,7 +237,7 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
         if ((dirtyFlags & 0x1aL) != 0) {
             // api target 1
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnPair, viewModelStationDevicePairBtnPairAndroidStringUnpairButtonBtnPairAndroidStringPairButton);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnPair, viewModelStationDevicePairBtnPairAndroidStringBASESTATIONUNPAIRBtnPairAndroidStringLIVEWIRELESSPAIR);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPairState, viewModelStationDevicePairTvPairStateAndroidStringStationChannelPairedTvPairStateAndroidStringStationChannelUnpaired);
         }
         executeBindingsOn(include);

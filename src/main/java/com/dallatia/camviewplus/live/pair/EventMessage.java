@@ -1,8 +1,8 @@
 package com.dallatia.camviewplus.live.pair;
 
 /**
- * What the pair view models tell their screen over EventBus: 1 = paired (finish), 2 = countdown
- * tick (data is the "Ns" text), 3 = hide the countdown dialog.
+ * EventBus message from the pair view models to their screens: 1 = paired (finish), 2 = a
+ * countdown tick (data: its text), 3 = hide the countdown.
  */
 public class EventMessage {
     private final int eventType;
@@ -21,6 +21,10 @@ public class EventMessage {
 
     public int getEventType() {
         return eventType;
+    }
+
+    public Object getSource() {
+        return source;
     }
 
     public Object getData() {

@@ -81,7 +81,7 @@ public class PairStationDeviceActivityTest {
     public void pairingConfirmsThenCountsDownUntilTheRecorderReplies() throws Exception {
         PairStationDeviceActivity activity = open(0, false);
         assertEquals(activity.getString(R.string.BASESTATION_CHANNEL_PAIR), activity.mBinding.include.tvTitle.getText().toString());
-        assertEquals(activity.getString(R.string.pair_button), ((Button) activity.findViewById(R.id.btn_pair)).getText().toString());
+        assertEquals(activity.getString(R.string.LIVE_WIRELESS_PAIR), ((Button) activity.findViewById(R.id.btn_pair)).getText().toString());
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         pressAndConfirm(activity, R.string.BASESTATION_PAIR_MSG);
@@ -103,7 +103,7 @@ public class PairStationDeviceActivityTest {
     public void unpairingReportsTheRecorderReply() throws Exception {
         PairStationDeviceActivity activity = open(1, true);
         Button button = activity.findViewById(R.id.btn_pair);
-        assertEquals(activity.getString(R.string.unpair_button), button.getText().toString());
+        assertEquals(activity.getString(R.string.BASESTATION_UNPAIR), button.getText().toString());
         pressAndConfirm(activity, R.string.BASESTATION_UNPAIR_INSTRUCTIONS);
         waitFor(() -> toast().equals(activity.getString(R.string.BASESTATION_UNPAIR_SUCCESS)));
         assertTrue(activity.isFinishing());
