@@ -21,6 +21,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.dao.DaoSession;
 import com.dallatia.camviewplus.db.dao.GroupChannelModelDao;
+import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.GroupChannelModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -39,9 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,19 +48,8 @@ public class EditGroupFragmentTest {
     private static final int STAR_ON = 0xFFFFC107;
     private static final int STAR_OFF = 0xFF9E9E9E;
 
-    /** MainActivity noting the tags its fragments ask it to show. */
-    public static class HostActivity extends MainActivity {
-        final List<String> tags = new ArrayList<>();
-
-        @Override
-        public void changeFragmentCallback(String tag, Object data) {
-            tags.add(tag);
-            super.changeFragmentCallback(tag, data);
-        }
-    }
-
     private final DaoSession db = CamViewApplication.getDaoSession();
-    private HostActivity host;
+    private MainActivity host;
     private RSGroup garden;
     private RSDevice shop;
 
@@ -82,7 +70,7 @@ public class EditGroupFragmentTest {
         member.setRsChannel(entrance);
         member.setRsGroup(garden);
         GroupRepostiory.INSTANCE.insertChannel(garden, member);
-        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private void show(RSGroup group) {
@@ -212,7 +200,8 @@ public class EditGroupFragmentTest {
         assertEquals("Porch", storedName());
 
         host.findViewById(R.id.fl_title_menu).performClick();
-        assertEquals("Live", host.tags.get(host.tags.size() - 1));
+        settle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LiveFragment);
 
         // The default group keeps its name: no edit mark, and a long press opens no dialog.
         GroupRepostiory.INSTANCE.setDefaultGroup(host);
