@@ -8,15 +8,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dallatia.camviewplus.databinding.ActivityNotificationsettingBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityPairBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityPushsubscriptionBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityRemoteSettingPairChannelDetailBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityRemoteSettingUsbUpgradBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityStationdevicePairBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
 import com.dallatia.camviewplus.databinding.DevChannelLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.FileGridItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FileListItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FlingDeviceItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FlingDeviceViewBindingImpl;
+import com.dallatia.camviewplus.databinding.GroupChannelItemBindingImpl;
+import com.dallatia.camviewplus.databinding.GroupDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.GroupchannelToolbarLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel0BindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl;
@@ -26,6 +31,7 @@ import com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl;
 import com.dallatia.camviewplus.databinding.LiveChannelGroupItemBindingImpl;
 import com.dallatia.camviewplus.databinding.LiveChannelItemBindingImpl;
 import com.dallatia.camviewplus.databinding.LiveDeviceItemBindingImpl;
+import com.dallatia.camviewplus.databinding.LiveEditGroupBindingImpl;
 import com.dallatia.camviewplus.databinding.LiveFragBindingImpl;
 import com.dallatia.camviewplus.databinding.LiveFragLandBindingImpl;
 import com.dallatia.camviewplus.databinding.LiveToolLandNavBindingImpl;
@@ -71,11 +77,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYNOTIFICATIONSETTING = 24;
 
+  private static final int LAYOUT_ACTIVITYPAIR = 26;
+
   private static final int LAYOUT_ACTIVITYPUSHSUBSCRIPTION = 29;
 
   private static final int LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL = 37;
 
   private static final int LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD = 39;
+
+  private static final int LAYOUT_ACTIVITYSTATIONDEVICEPAIR = 52;
 
   private static final int LAYOUT_ACTIVITYSUBSCRIPTION = 53;
 
@@ -88,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FLINGDEVICEITEM = 65;
 
   private static final int LAYOUT_FLINGDEVICEVIEW = 66;
+
+  private static final int LAYOUT_GROUPCHANNELITEM = 73;
+
+  private static final int LAYOUT_GROUPDEVICEITEM = 74;
+
+  private static final int LAYOUT_GROUPCHANNELTOOLBARLAYOUT = 75;
 
   private static final int LAYOUT_LAYOUTALARM = 88;
 
@@ -106,6 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LIVECHANNELITEM = 125;
 
   private static final int LAYOUT_LIVEDEVICEITEM = 126;
+
+  private static final int LAYOUT_LIVEEDITGROUP = 127;
 
   private static final int LAYOUT_LIVEFRAG = 128;
 
@@ -167,15 +185,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each R.layout id maps to its LAYOUT_ constant. A layout left out of this table makes
     // getDataBinder return null for it, even if the layout has a switch case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_notificationsetting, LAYOUT_ACTIVITYNOTIFICATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pair, LAYOUT_ACTIVITYPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pushsubscription, LAYOUT_ACTIVITYPUSHSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail, LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad, LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_stationdevice_pair, LAYOUT_ACTIVITYSTATIONDEVICEPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.dev_channel_layout, LAYOUT_DEVCHANNELLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_grid_item, LAYOUT_FILEGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_list_item, LAYOUT_FILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_item, LAYOUT_FLINGDEVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_view, LAYOUT_FLINGDEVICEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.group_channel_item, LAYOUT_GROUPCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.group_device_item, LAYOUT_GROUPDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.groupchannel_toolbar_layout, LAYOUT_GROUPCHANNELTOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0, LAYOUT_LAYOUTJSONPUSHLEVEL0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1, LAYOUT_LAYOUTJSONPUSHLEVEL1);
@@ -185,6 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_channel_group_item, LAYOUT_LIVECHANNELGROUPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_channel_item, LAYOUT_LIVECHANNELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_device_item, LAYOUT_LIVEDEVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_edit_group, LAYOUT_LIVEEDITGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_frag, LAYOUT_LIVEFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_frag_land, LAYOUT_LIVEFRAGLAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_tool_land_nav, LAYOUT_LIVETOOLLANDNAV);
@@ -226,6 +250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_notificationsetting is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPAIR: {
+        if ("layout/activity_pair_0".equals(tag)) {
+          return new ActivityPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pair is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPUSHSUBSCRIPTION: {
         if ("layout/activity_pushsubscription_0".equals(tag)) {
           return new ActivityPushsubscriptionBindingImpl(component, view);
@@ -256,6 +286,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYSTATIONDEVICEPAIR: {
+        if ("layout/activity_stationdevice_pair_0".equals(tag)) {
+          return new ActivityStationdevicePairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stationdevice_pair is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSUBSCRIPTION: {
         if ("layout/activity_subscription_0".equals(tag)) {
           return new ActivitySubscriptionBindingImpl(component, view);
@@ -291,6 +327,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FlingDeviceViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fling_device_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPCHANNELITEM: {
+        if ("layout/group_channel_item_0".equals(tag)) {
+          return new GroupChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for group_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPDEVICEITEM: {
+        if ("layout/group_device_item_0".equals(tag)) {
+          return new GroupDeviceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for group_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPCHANNELTOOLBARLAYOUT: {
+        if ("layout/groupchannel_toolbar_layout_0".equals(tag)) {
+          return new GroupchannelToolbarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for groupchannel_toolbar_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTALARM: {
         if ("layout/layout_alarm_0".equals(tag)) {
@@ -355,6 +409,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LiveDeviceItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for live_device_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEEDITGROUP: {
+        if ("layout/live_edit_group_0".equals(tag)) {
+          return new LiveEditGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_edit_group is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEFRAG: {
         if ("layout/live_frag_0".equals(tag)) {
@@ -656,15 +716,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The key is the tag a bound layout's root view carries, "layout/" + name + "_0", and the
       // value is the platform R.layout id, not the local id.
       tagToLayoutId.put("layout/activity_notificationsetting_0", com.dallatia.camviewplus.R.layout.activity_notificationsetting);
+      tagToLayoutId.put("layout/activity_pair_0", com.dallatia.camviewplus.R.layout.activity_pair);
       tagToLayoutId.put("layout/activity_pushsubscription_0", com.dallatia.camviewplus.R.layout.activity_pushsubscription);
       tagToLayoutId.put("layout/activity_remote_setting_pair_channel_detail_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail);
       tagToLayoutId.put("layout/activity_remote_setting_usb_upgrad_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad);
+      tagToLayoutId.put("layout/activity_stationdevice_pair_0", com.dallatia.camviewplus.R.layout.activity_stationdevice_pair);
       tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
       tagToLayoutId.put("layout/dev_channel_layout_0", com.dallatia.camviewplus.R.layout.dev_channel_layout);
       tagToLayoutId.put("layout/file_grid_item_0", com.dallatia.camviewplus.R.layout.file_grid_item);
       tagToLayoutId.put("layout/file_list_item_0", com.dallatia.camviewplus.R.layout.file_list_item);
       tagToLayoutId.put("layout/fling_device_item_0", com.dallatia.camviewplus.R.layout.fling_device_item);
       tagToLayoutId.put("layout/fling_device_view_0", com.dallatia.camviewplus.R.layout.fling_device_view);
+      tagToLayoutId.put("layout/group_channel_item_0", com.dallatia.camviewplus.R.layout.group_channel_item);
+      tagToLayoutId.put("layout/group_device_item_0", com.dallatia.camviewplus.R.layout.group_device_item);
+      tagToLayoutId.put("layout/groupchannel_toolbar_layout_0", com.dallatia.camviewplus.R.layout.groupchannel_toolbar_layout);
       tagToLayoutId.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
       tagToLayoutId.put("layout/layout_jsonpush_level_0_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0);
       tagToLayoutId.put("layout/layout_jsonpush_level_1_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1);
@@ -674,6 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/live_channel_group_item_0", com.dallatia.camviewplus.R.layout.live_channel_group_item);
       tagToLayoutId.put("layout/live_channel_item_0", com.dallatia.camviewplus.R.layout.live_channel_item);
       tagToLayoutId.put("layout/live_device_item_0", com.dallatia.camviewplus.R.layout.live_device_item);
+      tagToLayoutId.put("layout/live_edit_group_0", com.dallatia.camviewplus.R.layout.live_edit_group);
       tagToLayoutId.put("layout/live_frag_0", com.dallatia.camviewplus.R.layout.live_frag);
       tagToLayoutId.put("layout/live_frag_land_0", com.dallatia.camviewplus.R.layout.live_frag_land);
       tagToLayoutId.put("layout/live_tool_land_nav_0", com.dallatia.camviewplus.R.layout.live_tool_land_nav);

@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
 import com.dallatia.camviewplus.live.LiveFragment;
+import com.dallatia.camviewplus.live.group.EditGroupFragment;
+import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.utils.config.ProductFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
@@ -73,6 +75,11 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         }
         if ("notification".equals(tag)) {
             fragment = NotificationFragment.newInstance();
+        }
+        if ("edit_group".equals(tag)) {
+            EditGroupFragment editGroupFragment = EditGroupFragment.newInstance();
+            editGroupFragment.setRsGroup((RSGroup) data);
+            fragment = editGroupFragment;
         }
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()

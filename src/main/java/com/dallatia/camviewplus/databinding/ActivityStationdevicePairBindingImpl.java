@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -8,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.pair.StationPairViewModel;
 
 public class ActivityStationdevicePairBindingImpl extends ActivityStationdevicePairBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
@@ -16,8 +18,8 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {1},
             new int[] {R.layout.toolbar_layout});
@@ -28,26 +30,29 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
     private final android.widget.LinearLayout mboundView0;
     // variables
     @Nullable
-    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityStationdevicePairBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityStationdevicePairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (android.widget.Button) bindings[2]
-            , (com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) bindings[1]
+            , (android.widget.Button) bindings[4]
+            , (ToolbarLayoutBinding) bindings[1]
+            , (android.widget.ProgressBar) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.btnPair.setTag(null);
-        setContainedBinding(this.include);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.pbUnpairing.setTag(null);
+        this.tvPairState.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,7 +82,7 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.dallatia.camviewplus.BR.viewModel == variableId) {
-            setViewModel((com.dallatia.camviewplus.live.pair.StationPairViewModel) variable);
+            setViewModel((StationPairViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +90,7 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.dallatia.camviewplus.live.pair.StationPairViewModel ViewModel) {
+    public void setViewModel(@Nullable StationPairViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -95,10 +100,16 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) object, fieldId);
+                return onChangeInclude((ToolbarLayoutBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelStationDevicePair((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -106,7 +117,7 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
         }
         return false;
     }
-    private boolean onChangeInclude(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding Include, int fieldId) {
+    private boolean onChangeInclude(ToolbarLayoutBinding Include, int fieldId) {
         if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +126,6 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
         }
         return false;
     }
-
     private boolean onChangeViewModelStationDevicePair(android.databinding.ObservableBoolean ViewModelStationDevicePair, int fieldId) {
         if (fieldId == com.dallatia.camviewplus.BR._all) {
             synchronized(this) {
@@ -142,44 +152,93 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dallatia.camviewplus.live.pair.StationPairViewModel viewModel = mViewModel;
-        android.databinding.ObservableBoolean viewModelStationDevicePair = null;
-        android.databinding.ObservableBoolean viewModelUnpairing = null;
         boolean viewModelStationDevicePairGet = false;
+        android.databinding.ObservableBoolean viewModelStationDevicePair = null;
+        java.lang.String viewModelStationDevicePairTvPairStateAndroidStringStationChannelPairedTvPairStateAndroidStringStationChannelUnpaired = null;
+        java.lang.String viewModelStationDevicePairBtnPairAndroidStringBASESTATIONUNPAIRBtnPairAndroidStringLIVEWIRELESSPAIR = null;
         boolean viewModelUnpairingGet = false;
+        android.databinding.ObservableBoolean viewModelUnpairing = null;
+        int viewModelUnpairingViewVISIBLEViewGONE = 0;
+        boolean ViewModelUnpairingGet1 = false;
+        StationPairViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1eL) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.stationDevicePair
-                    viewModelStationDevicePair = viewModel.stationDevicePair;
-                    // read viewModel.unpairing
-                    viewModelUnpairing = viewModel.unpairing;
+
+
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.stationDevicePair
+                        viewModelStationDevicePair = viewModel.stationDevicePair;
+                    }
+                    updateRegistration(1, viewModelStationDevicePair);
+
+
+                    if (viewModelStationDevicePair != null) {
+                        // read viewModel.stationDevicePair.get()
+                        viewModelStationDevicePairGet = viewModelStationDevicePair.get();
+                    }
+                if((dirtyFlags & 0x1aL) != 0) {
+                    if(viewModelStationDevicePairGet) {
+                            dirtyFlags |= 0x40L;
+                    }
+                    else {
+                            dirtyFlags |= 0x20L;
+                    }
                 }
-                updateRegistration(1, viewModelStationDevicePair);
-                updateRegistration(2, viewModelUnpairing);
-                if (viewModelStationDevicePair != null) {
-                    viewModelStationDevicePairGet = viewModelStationDevicePair.get();
+
+
+                    // read viewModel.stationDevicePair.get() ? @string/station_channel_paired : @string/station_channel_unpaired
+                    viewModelStationDevicePairTvPairStateAndroidStringStationChannelPairedTvPairStateAndroidStringStationChannelUnpaired = ((viewModelStationDevicePairGet) ? (tvPairState.getResources().getString(R.string.station_channel_paired)) : (tvPairState.getResources().getString(R.string.station_channel_unpaired)));
+                    // read viewModel.stationDevicePair.get() ? @string/BASESTATION_UNPAIR : @string/LIVE_WIRELESS_PAIR
+                    viewModelStationDevicePairBtnPairAndroidStringBASESTATIONUNPAIRBtnPairAndroidStringLIVEWIRELESSPAIR = ((viewModelStationDevicePairGet) ? (btnPair.getResources().getString(R.string.BASESTATION_UNPAIR)) : (btnPair.getResources().getString(R.string.LIVE_WIRELESS_PAIR)));
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.unpairing
+                        viewModelUnpairing = viewModel.unpairing;
+                    }
+                    updateRegistration(2, viewModelUnpairing);
+
+
+                    if (viewModelUnpairing != null) {
+                        // read viewModel.unpairing.get()
+                        viewModelUnpairingGet = viewModelUnpairing.get();
+                    }
+                if((dirtyFlags & 0x1cL) != 0) {
+                    if(viewModelUnpairingGet) {
+                            dirtyFlags |= 0x100L;
+                    }
+                    else {
+                            dirtyFlags |= 0x80L;
+                    }
                 }
-                if (viewModelUnpairing != null) {
-                    viewModelUnpairingGet = viewModelUnpairing.get();
-                }
+
+
+                    // read !viewModel.unpairing.get()
+                    ViewModelUnpairingGet1 = !viewModelUnpairingGet;
+                    // read viewModel.unpairing.get() ? View.VISIBLE : View.GONE
+                    viewModelUnpairingViewVISIBLEViewGONE = ((viewModelUnpairingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0x1aL) != 0) {
-            // api target 1
-
-            // read viewModel.stationDevicePair.get() ? @string/LIVE_WIRELESS_PAIR : @string/BASESTATION_UNPAIR
-            this.btnPair.setText(viewModelStationDevicePairGet ? btnPair.getResources().getString(R.string.LIVE_WIRELESS_PAIR) : btnPair.getResources().getString(R.string.BASESTATION_UNPAIR));
-        }
         if ((dirtyFlags & 0x1cL) != 0) {
             // api target 1
 
-            this.btnPair.setEnabled(!viewModelUnpairingGet);
+            this.btnPair.setEnabled(ViewModelUnpairingGet1);
+            this.pbUnpairing.setVisibility(viewModelUnpairingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            this.btnPair.setOnClickListener(mCallback1);
+            this.btnPair.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // api target 1
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnPair, viewModelStationDevicePairBtnPairAndroidStringBASESTATIONUNPAIRBtnPairAndroidStringLIVEWIRELESSPAIR);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPairState, viewModelStationDevicePairTvPairStateAndroidStringStationChannelPairedTvPairStateAndroidStringStationChannelUnpaired);
         }
         executeBindingsOn(include);
     }
@@ -188,7 +247,7 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.dallatia.camviewplus.live.pair.StationPairViewModel viewModel = mViewModel;
+        StationPairViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -206,9 +265,13 @@ public class ActivityStationdevicePairBindingImpl extends ActivityStationdeviceP
     /* flag mapping
         flag 0 (0x1L): include
         flag 1 (0x2L): viewModel.stationDevicePair
-        flag 2 (0x3L): viewModel.unpairing
-        flag 3 (0x4L): viewModel
-        flag 4 (0x5L): null
-        flag mapping end*/
+        flag 2 (0x4L): viewModel.unpairing
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+        flag 5 (0x20L): viewModel.stationDevicePair.get() ? @string/station_channel_paired : @string/station_channel_unpaired
+        flag 6 (0x40L): viewModel.stationDevicePair.get() ? @string/station_channel_paired : @string/station_channel_unpaired
+        flag 7 (0x80L): viewModel.unpairing.get() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.unpairing.get() ? View.VISIBLE : View.GONE
+    flag mapping end*/
     //end
 }
