@@ -49,8 +49,8 @@ public final class WhisperPlaySupport {
     }
 
     public static Events start(Context context) {
-        WhisperPlayController.getInstance().shutDown();
-        settle();
+        // Waits for the shutdown itself: a listener added before it runs would be cleared by it.
+        stop();
         StandInNetwork.reset();
         Events events = new Events();
         WhisperPlayController.getInstance().addLifecycleListener(context, events);
@@ -60,7 +60,18 @@ public final class WhisperPlaySupport {
 
     public static void stop() {
         WhisperPlayController.getInstance().shutDown();
-        await(() -> WhisperPlayController.getInstance().getDiscovery() == null);
+        // STOPPED is set last, after the unbind whose late disconnect settle() then delivers.
+        await(() -> WhisperPlayController.getInstance().getDiscovery() == null && stopped());
         settle();
+    }
+
+    private static boolean stopped() {
+        try {
+            java.lang.reflect.Field state = WhisperPlayController.class.getDeclaredField("state");
+            state.setAccessible(true);
+            return "STOPPED".equals(String.valueOf(state.get(WhisperPlayController.getInstance())));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
