@@ -1,6 +1,8 @@
 // Stand-in for blankj utilcode (the served utilcode is the AndroidX generation): the members the app calls.
 package com.blankj.utilcode.util;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
@@ -20,7 +22,13 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_LONG);
     }
 
+    /** Like the library, shows on the main thread whichever thread asks. */
     private static void show(CharSequence text, int duration) {
-        Toast.makeText(Utils.getApp(), text == null ? "null" : text, duration).show();
+        Runnable show = () -> Toast.makeText(Utils.getApp(), text == null ? "null" : text, duration).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
     }
 }

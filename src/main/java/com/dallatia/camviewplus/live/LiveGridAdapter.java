@@ -179,12 +179,16 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
         notifyDataSetChanged();
     }
 
+    /** Plays the channel in the pane; the selected pane is reported again so the tools follow its new channel. */
     public void insertData(int position, RSChannel channel) {
         removeChannel(channel);
         mChannels.put(position, channel);
         modelAt(position).setRsChannel(channel);
         resetPages();
         notifyDataSetChanged();
+        if (position == getSelectedPos()) {
+            selectedViewChanged(position);
+        }
     }
 
     /** Plays the list from the first slot, in the smallest split that shows it all. */
