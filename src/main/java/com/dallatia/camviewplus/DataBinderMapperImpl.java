@@ -9,8 +9,12 @@ import android.view.View;
 
 import com.dallatia.camviewplus.databinding.ActivityNotificationsettingBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivityPushsubscriptionBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityRemoteSettingPairChannelDetailBindingImpl;
+import com.dallatia.camviewplus.databinding.ActivityRemoteSettingUsbUpgradBindingImpl;
 import com.dallatia.camviewplus.databinding.ActivitySubscriptionBindingImpl;
 import com.dallatia.camviewplus.databinding.DevChannelLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.FileGridItemBindingImpl;
+import com.dallatia.camviewplus.databinding.FileListItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FlingDeviceItemBindingImpl;
 import com.dallatia.camviewplus.databinding.FlingDeviceViewBindingImpl;
 import com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl;
@@ -40,8 +44,13 @@ import com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl;
 import com.dallatia.camviewplus.databinding.RemoteplaybackFragBindingImpl;
 import com.dallatia.camviewplus.databinding.RemoteplaybackFragLandBindingImpl;
+import com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutBindingImpl;
 import com.dallatia.camviewplus.databinding.ToolbarLayoutCastBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutChannelPairBindingImpl;
+import com.dallatia.camviewplus.databinding.ToolbarLayoutWirelessChannelSwitchBindingImpl;
+import com.dallatia.camviewplus.databinding.UsbbackupLayoutBindingImpl;
+import com.dallatia.camviewplus.databinding.UsbbackupUpdateLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,9 +73,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPUSHSUBSCRIPTION = 29;
 
+  private static final int LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL = 37;
+
+  private static final int LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD = 39;
+
   private static final int LAYOUT_ACTIVITYSUBSCRIPTION = 53;
 
   private static final int LAYOUT_DEVCHANNELLAYOUT = 57;
+
+  private static final int LAYOUT_FILEGRIDITEM = 62;
+
+  private static final int LAYOUT_FILELISTITEM = 63;
 
   private static final int LAYOUT_FLINGDEVICEITEM = 65;
 
@@ -126,9 +143,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REMOTEPLAYBACKFRAGLAND = 155;
 
+  private static final int LAYOUT_SNAPSHOTDISPLAY = 162;
+
   private static final int LAYOUT_TOOLBARLAYOUT = 167;
 
   private static final int LAYOUT_TOOLBARLAYOUTCAST = 168;
+
+  private static final int LAYOUT_TOOLBARLAYOUTCHANNELPAIR = 169;
+
+  private static final int LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH = 171;
+
+  private static final int LAYOUT_USBBACKUPLAYOUT = 172;
+
+  private static final int LAYOUT_USBBACKUPUPDATELAYOUT = 173;
 
   /**
    * The initial capacity of 175 equals the number of LAYOUT_ constants. Each R.layout id is put
@@ -141,8 +168,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder return null for it, even if the layout has a switch case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_notificationsetting, LAYOUT_ACTIVITYNOTIFICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_pushsubscription, LAYOUT_ACTIVITYPUSHSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail, LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad, LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.activity_subscription, LAYOUT_ACTIVITYSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.dev_channel_layout, LAYOUT_DEVCHANNELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_grid_item, LAYOUT_FILEGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.file_list_item, LAYOUT_FILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_item, LAYOUT_FLINGDEVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.fling_device_view, LAYOUT_FLINGDEVICEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
@@ -172,8 +203,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_channel_item, LAYOUT_REMOTEPLAYBACKCHANNELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag, LAYOUT_REMOTEPLAYBACKFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remoteplayback_frag_land, LAYOUT_REMOTEPLAYBACKFRAGLAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_cast, LAYOUT_TOOLBARLAYOUTCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair, LAYOUT_TOOLBARLAYOUTCHANNELPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch, LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_layout, LAYOUT_USBBACKUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.usbbackup_update_layout, LAYOUT_USBBACKUPUPDATELAYOUT);
   }
 
   /**
@@ -195,6 +231,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityPushsubscriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pushsubscription is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL: {
+        if ("layout/activity_remote_setting_pair_channel_detail_0".equals(tag)) {
+          return new ActivityRemoteSettingPairChannelDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_setting_pair_channel_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREMOTESETTINGUSBUPGRAD: {
+        if ("layout/activity_remote_setting_usb_upgrad_0".equals(tag)) {
+          return new ActivityRemoteSettingUsbUpgradBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_setting_usb_upgrad is invalid. Received: " + tag);
       }
     }
     // Unreachable for any id that getDataBinder sends here, as long as every id from 1 to 50 has a
@@ -219,6 +267,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DevChannelLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dev_channel_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILEGRIDITEM: {
+        if ("layout/file_grid_item_0".equals(tag)) {
+          return new FileGridItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_grid_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILELISTITEM: {
+        if ("layout/file_list_item_0".equals(tag)) {
+          return new FileListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for file_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FLINGDEVICEITEM: {
         if ("layout/fling_device_item_0".equals(tag)) {
@@ -416,6 +476,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for remoteplayback_frag_land is invalid. Received: " + tag);
       }
+      case  LAYOUT_SNAPSHOTDISPLAY: {
+        if ("layout/snapshotdisplay_0".equals(tag)) {
+          return new SnapshotdisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for snapshotdisplay is invalid. Received: " + tag);
+      }
       case  LAYOUT_TOOLBARLAYOUT: {
         if ("layout/toolbar_layout_0".equals(tag)) {
           return new ToolbarLayoutBindingImpl(component, view);
@@ -427,6 +493,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolbarLayoutCastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_layout_cast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTCHANNELPAIR: {
+        if ("layout/toolbar_layout_channel_pair_0".equals(tag)) {
+          return new ToolbarLayoutChannelPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_channel_pair is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARLAYOUTWIRELESSCHANNELSWITCH: {
+        if ("layout/toolbar_layout_wireless_channel_switch_0".equals(tag)) {
+          return new ToolbarLayoutWirelessChannelSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout_wireless_channel_switch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USBBACKUPLAYOUT: {
+        if ("layout/usbbackup_layout_0".equals(tag)) {
+          return new UsbbackupLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for usbbackup_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USBBACKUPUPDATELAYOUT: {
+        if ("layout/usbbackup_update_layout_0".equals(tag)) {
+          return new UsbbackupUpdateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for usbbackup_update_layout is invalid. Received: " + tag);
       }
     }
     return null;
@@ -567,8 +657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // value is the platform R.layout id, not the local id.
       tagToLayoutId.put("layout/activity_notificationsetting_0", com.dallatia.camviewplus.R.layout.activity_notificationsetting);
       tagToLayoutId.put("layout/activity_pushsubscription_0", com.dallatia.camviewplus.R.layout.activity_pushsubscription);
+      tagToLayoutId.put("layout/activity_remote_setting_pair_channel_detail_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_pair_channel_detail);
+      tagToLayoutId.put("layout/activity_remote_setting_usb_upgrad_0", com.dallatia.camviewplus.R.layout.activity_remote_setting_usb_upgrad);
       tagToLayoutId.put("layout/activity_subscription_0", com.dallatia.camviewplus.R.layout.activity_subscription);
       tagToLayoutId.put("layout/dev_channel_layout_0", com.dallatia.camviewplus.R.layout.dev_channel_layout);
+      tagToLayoutId.put("layout/file_grid_item_0", com.dallatia.camviewplus.R.layout.file_grid_item);
+      tagToLayoutId.put("layout/file_list_item_0", com.dallatia.camviewplus.R.layout.file_list_item);
       tagToLayoutId.put("layout/fling_device_item_0", com.dallatia.camviewplus.R.layout.fling_device_item);
       tagToLayoutId.put("layout/fling_device_view_0", com.dallatia.camviewplus.R.layout.fling_device_view);
       tagToLayoutId.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
@@ -598,8 +692,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/remoteplayback_channel_item_0", com.dallatia.camviewplus.R.layout.remoteplayback_channel_item);
       tagToLayoutId.put("layout/remoteplayback_frag_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag);
       tagToLayoutId.put("layout/remoteplayback_frag_land_0", com.dallatia.camviewplus.R.layout.remoteplayback_frag_land);
+      tagToLayoutId.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
       tagToLayoutId.put("layout/toolbar_layout_0", com.dallatia.camviewplus.R.layout.toolbar_layout);
       tagToLayoutId.put("layout/toolbar_layout_cast_0", com.dallatia.camviewplus.R.layout.toolbar_layout_cast);
+      tagToLayoutId.put("layout/toolbar_layout_channel_pair_0", com.dallatia.camviewplus.R.layout.toolbar_layout_channel_pair);
+      tagToLayoutId.put("layout/toolbar_layout_wireless_channel_switch_0", com.dallatia.camviewplus.R.layout.toolbar_layout_wireless_channel_switch);
+      tagToLayoutId.put("layout/usbbackup_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_layout);
+      tagToLayoutId.put("layout/usbbackup_update_layout_0", com.dallatia.camviewplus.R.layout.usbbackup_update_layout);
     }
   }
 }
