@@ -39,9 +39,10 @@ public class LiveDeviceActionsTest {
         LiveScreen screen = new LiveScreen();
         long id = shop.getmConnection().getDevice_id();
 
+        String before = new JSONObject(JniHandler.rs_get_login_rsp(id)).getString("DeviceName");
         rename(screen, "Shop|NVR");
         assertEquals(screen.main.getString(R.string.LIVE_INVALID_INPUT), ShadowToast.getTextOfLatestToast());
-        assertEquals("Shop NVR", new JSONObject(JniHandler.rs_get_login_rsp(id)).getString("DeviceName"));
+        assertEquals(before, new JSONObject(JniHandler.rs_get_login_rsp(id)).getString("DeviceName"));
 
         rename(screen, "Front Shop");
         LiveScreen.await(() -> "Front Shop".equals(shop.deviceNameObservable.get()));

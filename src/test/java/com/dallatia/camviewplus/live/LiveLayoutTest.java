@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +45,21 @@ public class LiveLayoutTest {
         assertSame(garage, second.pane().getRsChannel());
         assertTrue(garage.isPreviewPlaying.get());
         assertEquals("3/3", second.fragment.mLiveViewModel.mLiveTitleText.get());
+    }
+
+    @Test
+    public void aRecreatedScreenFollowsTheLaunchSetting() {
+        RSDevice shop = LiveScreen.shopNvr();
+        LiveScreen screen = new LiveScreen();
+        SpUtils.setInt(screen.main, "configLaunch", 2);
+        SpUtils.setLong(screen.main, "configLaunchDeviceId", shop.getModel().getPrimaryKey());
+        LiveFragment recreated = LiveFragment.newInstance();
+        recreated.getArguments().putBoolean(LiveFragment.KEY_RECREATE, true);
+        screen.main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, recreated, "Live").commitNow();
+        LiveScreen.idle();
+        LiveScreen again = new LiveScreen(screen.controller);
+        assertEquals(shop.getChannelList(), again.grid().getPlayChannels());
+        assertTrue(shop.getChannelList().get(0).isPreviewPlaying.get());
     }
 }

@@ -26,7 +26,12 @@ class LiveScreen {
     final LiveFragment fragment;
 
     LiveScreen() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        this(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    /** The live screen the running app shows now. */
+    LiveScreen(ActivityController<MainActivity> controller) {
+        this.controller = controller;
         main = controller.get();
         fragment = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
         idle();

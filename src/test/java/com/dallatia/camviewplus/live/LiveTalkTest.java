@@ -49,5 +49,10 @@ public class LiveTalkTest {
         assertTrue(screen.fragment.mLiveViewModel.isDeviceTalking);
         assertTrue(shop.isDeviceTalkingState.get());
         assertEquals(R.drawable.ic_audiooff_invalid, screen.fragment.mLiveViewModel.viewStatus.audioIcon.get());
+
+        // Leaving the screen ends the device talk on the recorder.
+        screen.controller.pause().stop();
+        LiveScreen.await(() -> !shop.isDeviceTalkingState.get());
+        assertFalse(screen.fragment.mLiveViewModel.isDeviceTalking);
     }
 }
