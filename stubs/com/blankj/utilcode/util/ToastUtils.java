@@ -22,13 +22,12 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_LONG);
     }
 
-    /** Like the library, shows on the main thread whichever thread asks. */
+    /** Like the library, a toast asked for off the main thread is shown on it. */
     private static void show(CharSequence text, int duration) {
-        Runnable show = () -> Toast.makeText(Utils.getApp(), text == null ? "null" : text, duration).show();
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            show.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(show);
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(text, duration));
+            return;
         }
+        Toast.makeText(Utils.getApp(), text == null ? "null" : text, duration).show();
     }
 }

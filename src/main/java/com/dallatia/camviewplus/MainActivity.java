@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import com.dallatia.camviewplus.base.callback.FragmentCallback;
 import com.dallatia.camviewplus.live.LiveFragment;
+import com.dallatia.camviewplus.live.group.EditGroupFragment;
+import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.utils.config.ProductFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
@@ -46,7 +48,16 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
             openDrawer(false);
         });
         if (savedInstanceState == null) {
-            changeFragmentCallback("Live", null);
+            changeFragmentCallback("Live", getIntent().getExtras());
+        }
+    }
+
+    /** An alarm played live (PNotificationService) opens Live at the alarm's channels. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("fromAlramInto", false)) {
+            changeFragmentCallback("Live", intent.getExtras());
         }
     }
 
@@ -55,12 +66,20 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         Fragment fragment = null;
         if ("Live".equals(tag)) {
             fragment = LiveFragment.newInstance();
+            if (data instanceof Bundle) {
+                fragment.getArguments().putAll((Bundle) data);
+            }
         }
         if ("playback".equals(tag)) {
             startActivity(new Intent(this, RemotePlayActivity.class));
         }
         if ("notification".equals(tag)) {
             fragment = NotificationFragment.newInstance();
+        }
+        if ("edit_group".equals(tag)) {
+            EditGroupFragment editGroupFragment = EditGroupFragment.newInstance();
+            editGroupFragment.setRsGroup((RSGroup) data);
+            fragment = editGroupFragment;
         }
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()
