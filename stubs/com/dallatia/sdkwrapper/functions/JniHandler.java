@@ -131,6 +131,7 @@ public class JniHandler {
             return NOT_LOGIN;
         }
         loggedIn.remove(deviceId);
+        closeTalks(deviceId);
         return SUCCESS;
     }
 
@@ -434,6 +435,7 @@ public class JniHandler {
         long session = newSession(deviceId);
         synchronized (JniHandler.class) {
             talkOwners.put(session, recorder);
+            talkCallbacks.put(session, userData);
         }
         reply(userData, "talk open");
         return session;
@@ -446,7 +448,29 @@ public class JniHandler {
         }
     }
 
+    // ---- talk closed by the recorder ----
+    /** The callback of each open talk, told when the recorder ends it. */
+    private static final Map<Long, Object> talkCallbacks = new HashMap<>();
+    /** Talks the recorder ended; stopping one of them still succeeds, even once its device is gone. */
+    private static final java.util.Set<Long> closedTalks = new java.util.HashSet<>();
+
+    /** A device logged out ends its talks: each is told "talk close"; the app still stops the session. */
+    private static synchronized void closeTalks(long deviceId) {
+        for (Map.Entry<Long, Long> session : sessions.entrySet()) {
+            if (session.getValue() == deviceId && talkOwners.remove(session.getKey()) != null) {
+                closedTalks.add(session.getKey());
+                reply(talkCallbacks.remove(session.getKey()), "talk close");
+            }
+        }
+    }
+    // ---- end talk closed by the recorder ----
+
     public static synchronized int rs_stop_talk(long session) {
+        talkCallbacks.remove(session);
+        if (closedTalks.remove(session)) {
+            sessions.remove(session);
+            return SUCCESS;
+        }
         talkOwners.remove(session);
         return sessions.remove(session) != null ? SUCCESS : FAIL;
     }
