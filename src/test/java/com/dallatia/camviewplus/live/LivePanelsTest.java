@@ -48,35 +48,31 @@ import java.util.ArrayDeque;
 @RunWith(RobolectricTestRunner.class)
 public class LivePanelsTest {
 
-    /** The first view of the type on the screen, or null. */
-    private static <T> T shown(LiveScreen screen, Class<T> type) {
+    /** The first view under root (breadth first) that passes the test, or null. */
+    private static View first(View root, java.util.function.Predicate<View> test) {
         ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(screen.main.getWindow().getDecorView());
+        views.add(root);
         while (!views.isEmpty()) {
             View view = views.poll();
-            if (type.isInstance(view)) {
-                return type.cast(view);
+            if (test.test(view)) {
+                return view;
             }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
             }
         }
         return null;
     }
 
+    /** The first view of the type on the screen, or null. */
+    private static <T> T shown(LiveScreen screen, Class<T> type) {
+        return type.cast(first(screen.main.getWindow().getDecorView(), type::isInstance));
+    }
+
     /** Taps tool n of the selected pane's tool bar (ptz, fish-eye, stream, floodlight, siren, talk, cast, fling). */
     private static void paneTool(LiveScreen screen, int n) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(screen.grid().getView(screen.grid().getCurrentPosition(), null, null));
-        while (!(views.peek() instanceof LinearLayout && ((ViewGroup) views.peek()).getChildCount() == 8)) {
-            View view = views.poll();
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                views.add(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        ((ViewGroup) views.peek()).getChildAt(n).performClick();
+        View pane = screen.grid().getView(screen.grid().getCurrentPosition(), null, null);
+        ((ViewGroup) first(pane, v -> v instanceof LinearLayout && ((ViewGroup) v).getChildCount() == 8)).getChildAt(n).performClick();
         LiveScreen.idle();
     }
 
@@ -172,7 +168,31 @@ public class LivePanelsTest {
     }
 
     @Test
-    public void groupPanelListsRenamesDeletesAndEditsGroups() {
+    public void ptzAndFishEyePanelsActOnTheSelectedPane() {
+        RSChannel desk = LiveScreen.store("Office NVR", "192.0.2.20", 9000, "admin", "office1").getChannelList().get(0);
+        LiveScreen screen = playing(1);
+        paneTool(screen, 0);
+        com.dallatia.camviewplus.customwidget.ptz.PtzToolView ptz = shown(screen, com.dallatia.camviewplus.customwidget.ptz.PtzToolView.class);
+        assertSame(desk, field(field(screen.fragment, "mPtzToolViewModel"), "mRSChannel"));
+        // the desk camera has no PTZ: the recorder refuses and the panel says so
+        long now = android.os.SystemClock.uptimeMillis();
+        ptz.findViewById(R.id.ptz_up).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ptz.findViewById(R.id.ptz_up).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        LiveScreen.idle();
+        assertEquals(screen.main.getString(R.string.PANEL_PTZ_FAILED), ShadowToast.getTextOfLatestToast());
+
+        paneTool(screen, 1);
+        assertNull(shown(screen, com.dallatia.camviewplus.customwidget.ptz.PtzToolView.class));
+        com.dallatia.camviewplus.customwidget.fisheye.FishEyeView fishEye = shown(screen, com.dallatia.camviewplus.customwidget.fisheye.FishEyeView.class);
+        com.dallatia.camviewplus.customwidget.fisheye.FishEyeViewModel fishEyeModel = (com.dallatia.camviewplus.customwidget.fisheye.FishEyeViewModel) field(screen.fragment, "mFishEyeViewModel");
+        assertSame(screen.pane(), field(fishEyeModel, "mFishEyeControl"));
+        String panorama = screen.main.getString(R.string.FISHEYE_MODE_PANORAMA);
+        first(fishEye, v -> v instanceof TextView && panorama.equals(((TextView) v).getText().toString())).performClick();
+        assertEquals(com.dallatia.camviewplus.customwidget.fisheye.FishEyeUtil.MODES[1], fishEyeModel.fishEyeMode.get());
+    }
+
+    @Test
+    public void groupPanelListsPlaysRenamesDeletesAndEditsGroups() {
         RSChannel entrance = LiveScreen.shopNvr().getChannelList().get(0);
         RSGroup garden = GroupRepostiory.INSTANCE.insertGroup("Garden");
         RSGroupChannel member = new RSGroupChannel(new GroupChannelModel(null, garden.getModel().getPrimaryKey(), entrance.getModel().getPrimaryKey()));
@@ -195,15 +215,30 @@ public class LivePanelsTest {
         assertEquals("Garden(1)", ((TextView) gardenRow.getChildAt(0)).getText().toString());
         assertEquals("Porch(0)", ((TextView) porchRow.getChildAt(0)).getText().toString());
 
+        // a tap plays the group's channels
+        gardenRow.performClick();
+        LiveScreen.idle();
+        assertEquals(java.util.Collections.singletonList(entrance), screen.grid().getPlayChannels());
+        assertTrue(entrance.isPreviewPlaying.get());
+
         // rename (long press)
         gardenRow.performLongClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText name = findEdit(dialog);
+        EditText name = (EditText) first(dialog.getWindow().getDecorView(), v -> v instanceof EditText);
         name.setText("Back yard");
         LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
         LiveScreen.idle();
         assertEquals("Back yard(1)", ((TextView) gardenRow.getChildAt(0)).getText().toString());
         assertEquals("Back yard", CamViewApplication.getDaoSession().getGroupModelDao().load(garden.getModel().getPrimaryKey()).getGroupName());
+
+        // an empty name is refused and the old one kept
+        gardenRow.performLongClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) first(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText("");
+        LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+        LiveScreen.idle();
+        assertEquals(screen.main.getString(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL), ShadowToast.getTextOfLatestToast());
+        assertEquals("Back yard(1)", ((TextView) gardenRow.getChildAt(0)).getText().toString());
 
         // delete goes through the repository
         porchRow.getChildAt(2).performClick();
@@ -247,18 +282,6 @@ public class LivePanelsTest {
         assertTrue(loading.isShowing());
         LiveScreen.await(() -> !loading.isShowing());
         assertEquals(0, ShadowToast.shownToastCount());
-    }
-
-    private static EditText findEdit(android.app.Dialog dialog) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(dialog.getWindow().getDecorView());
-        while (!(views.peek() instanceof EditText)) {
-            View view = views.poll();
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                views.add(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return (EditText) views.peek();
     }
 
     private static Object field(Object owner, String name) {
