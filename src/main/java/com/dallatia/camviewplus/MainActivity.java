@@ -36,12 +36,12 @@ public class MainActivity extends AppCompatActivity implements FragmentCallback 
         mDrawerLayout = findViewById(R.id.drawer_layout);
         ListView drawerList = findViewById(R.id.drawer_list);
         List<String> titles = new ArrayList<>();
-        titles.add(getString(R.string.NOTIFICATIONS_TITLE));
-        drawerTags.add("notification");
-        titles.add(getString(R.string.PLAYBACK_TITLE));
-        drawerTags.add("playback");
         titles.add(getString(R.string.LIVE_TITLE));
         drawerTags.add("Live");
+        titles.add(getString(R.string.PLAYBACK_TITLE));
+        drawerTags.add("playback");
+        titles.add(getString(R.string.NOTIFICATIONS_TITLE));
+        drawerTags.add("notification");
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         drawerList.setOnItemClickListener((parent, view, position, id) -> {
             changeFragmentCallback(drawerTags.get(position), null);

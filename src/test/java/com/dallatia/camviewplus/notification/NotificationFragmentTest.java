@@ -90,7 +90,7 @@ public class NotificationFragmentTest {
     /** Opens the Notifications entry of the drawer. */
     private void openNotifications() {
         ListView drawer = activity.findViewById(R.id.drawer_list);
-        drawer.performItemClick(drawer.getChildAt(0), 0, 0);
+        drawer.performItemClick(drawer.getChildAt(2), 2, 2);
         idle();
         root = activity.getWindow().getDecorView();
         layout(root);

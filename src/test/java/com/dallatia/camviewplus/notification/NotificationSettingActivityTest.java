@@ -42,7 +42,7 @@ public class NotificationSettingActivityTest {
     static Activity openSettings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView drawer = main.findViewById(R.id.drawer_list);
-        drawer.performItemClick(drawer.getChildAt(0), 0, 0);
+        drawer.performItemClick(drawer.getChildAt(2), 2, 2);
         idle();
         main.findViewById(R.id.iv_title_next).performClick();
         Intent intent = shadowOf(main.getApplication()).getNextStartedActivity();

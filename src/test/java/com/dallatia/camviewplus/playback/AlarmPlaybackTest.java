@@ -41,7 +41,7 @@ public class AlarmPlaybackTest extends PlaybackScreen {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView drawer = main.findViewById(R.id.drawer_list);
-        drawer.performItemClick(drawer.getChildAt(0), 0, 0);
+        drawer.performItemClick(drawer.getChildAt(2), 2, 2);
         idle();
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
