@@ -65,9 +65,9 @@ public class WhisperPlayControllerTest {
 
         wp.setTearDownDelay(0);
         wp.removeLifecycleListener(first);
-        await(() -> wp.getDiscovery() == null);
+        // The teardown and its broadcasts run as tasks of their own: wait for all of them.
+        await(() -> wp.getDiscovery() == null && !wp.isStarted() && first.seen.size() == 4);
         assertEquals(new HashSet<>(Arrays.asList("notReady", "destroy")), new HashSet<>(first.seen.subList(2, 4)));
-        assertFalse(wp.isStarted());
         // The core reports the disconnect after unbinding; WhisperPlay must still start again.
         WhisperPlaySupport.settle();
 

@@ -28,11 +28,17 @@ public final class WhisperPlaySupport {
     }
 
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        if (!waitFor(condition, 15000)) {
+            fail("timed out");
+        }
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                return false;
             }
             try {
                 Thread.sleep(5);
@@ -40,6 +46,7 @@ public final class WhisperPlaySupport {
                 throw new AssertionError(e);
             }
         }
+        return true;
     }
 
     /** Lets late reports (a disconnect after unbind) reach the SDK. */
@@ -48,14 +55,22 @@ public final class WhisperPlaySupport {
         await(() -> System.currentTimeMillis() > end);
     }
 
+    /**
+     * Starts WhisperPlay afresh. The SDK's connection lives in process-wide singletons that the
+     * screens of earlier tests may have left mid-start; a start they spoil is tried again.
+     */
     public static Events start(Context context) {
-        // Waits for the shutdown itself: a listener added before it runs would be cleared by it.
-        stop();
-        StandInNetwork.reset();
-        Events events = new Events();
-        WhisperPlayController.getInstance().addLifecycleListener(context, events);
-        await(() -> events.seen.contains("ready"));
-        return events;
+        for (int attempt = 1; ; attempt++) {
+            // Waits for the shutdown itself: a listener added before it runs would be cleared by it.
+            stop();
+            StandInNetwork.reset();
+            Events events = new Events();
+            WhisperPlayController.getInstance().addLifecycleListener(context, events);
+            if (waitFor(() -> events.seen.contains("ready"), 5000) || attempt == 3) {
+                await(() -> events.seen.contains("ready"));
+                return events;
+            }
+        }
     }
 
     public static void stop() {
