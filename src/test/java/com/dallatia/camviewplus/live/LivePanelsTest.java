@@ -157,6 +157,7 @@ public class LivePanelsTest {
         ((View) face.getParent()).performClick();
         LiveScreen.await(faceModel::isSessionClose);
         assertNull(shown(screen, FaceIntelligenceView.class));
+        assertFalse(((android.app.Dialog) field(screen.fragment, "mProgressDialog")).isShowing());
 
         // the recorder kept them: the panel opened again reads them back
         screen.fragment.mLiveViewModel.onAI();
