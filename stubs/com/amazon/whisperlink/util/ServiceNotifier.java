@@ -105,7 +105,7 @@ public final class ServiceNotifier {
     }
 
     public static void notifyDevices(List<ConnectionInfo> devices) {
-        net().notifyDevices(devices);
+        // The stand-in core does nothing with the devices a picker shows.
     }
 
     public static String getLocalDeviceId() {

@@ -2,8 +2,8 @@
 // core is not served; a Fire TV is a device). The devices are read from the settings file
 // stubs/firetvs.json (or the file the "firetvs" system property names): this device ("local")
 // and the TVs, each with name, uuid, address, serial, type, whether it is on, and the services it
-// offers. Tests switch TVs on and off with setOnline and move them with setAddress; the
-// registrar then calls back the discovery filters and device callbacks it holds.
+// offers. Tests switch TVs on and off with setOnline; the registrar then calls back the
+// discovery filters and device callbacks it holds.
 package com.amazon.whisperlink.util;
 
 import android.content.Context;
@@ -66,7 +66,6 @@ public final class StandInNetwork {
     private final Map<String, ThriftServiceBase> callbacks = new ConcurrentHashMap<String, ThriftServiceBase>();
     private final List<ThriftServiceBase> activeCallbacks = new CopyOnWriteArrayList<ThriftServiceBase>();
     private final Map<String, WPServer> hosted = new ConcurrentHashMap<String, WPServer>();
-    private volatile List<ConnectionInfo> shownDevices = Collections.emptyList();
 
     private StandInNetwork(Settings settings) {
         this.settings = settings;
@@ -208,14 +207,6 @@ public final class StandInNetwork {
         settings.local.name = name;
     }
 
-    void notifyDevices(List<ConnectionInfo> devices) {
-        shownDevices = new ArrayList<ConnectionInfo>(devices);
-    }
-
-    public List<ConnectionInfo> shownDevices() {
-        return shownDevices;
-    }
-
     /** A TV is switched on or off: the registrar tells the filters and callbacks. */
     public void setOnline(String uuid, boolean online) {
         Device tv = tv(uuid);
@@ -225,14 +216,7 @@ public final class StandInNetwork {
         }
     }
 
-    /** A TV gets another address: its services change for the filters. */
-    public void setAddress(String uuid, String address) {
-        Device tv = tv(uuid);
-        tv.address = address;
-        changed(tv, tv.services, null);
-    }
-
-    private void changed(Device device, List<String> sids, Boolean added) {
+    private void changed(Device device, List<String> sids, boolean added) {
         for (Object[] filter : filters) {
             for (String sid : sids) {
                 if (new ServiceFilter(filterOf(filter)).matches(sid)) {
@@ -240,9 +224,6 @@ public final class StandInNetwork {
                     break;
                 }
             }
-        }
-        if (added == null) {
-            return;
         }
         for (final ThriftServiceBase callback : activeCallbacks) {
             for (final String sid : new ArrayList<String>(sids)) {

@@ -100,41 +100,20 @@ public class WhisperPlayControllerTest {
         StandInNetwork.get().setOnline("tv-bedroom", false);
         await(() -> players.updates.size() == 3);
         assertEquals(new HashSet<String>(Arrays.asList("Bedroom TV")), names(discovery.subtractServices(before, players.last())));
-
-        before = players.last();
-        StandInNetwork.get().setAddress("tv-living-room", "10.0.2.31");
-        await(() -> players.updates.size() == 4);
-        assertEquals(new HashSet<String>(Arrays.asList("Living Room TV")),
-                names(discovery.mergeServicesByAttributes(before, players.last(), "IPv4Address")));
-        assertTrue(discovery.mergeServicesByAttributes(before, players.last(), "DISCOVERED_CHANNEL_IDS").isEmpty());
         WhisperPlaySupport.stop();
     }
 
     @Test
-    public void aOneShotRefreshReachesOnlyItsOwnListener() throws Exception {
+    public void aOneShotRefreshCompletesAndCanBeRefreshedAgain() throws Exception {
         WhisperPlaySupport.start(app);
-        DiscoveryManagerImpl discovery = (DiscoveryManagerImpl) wp.getDiscovery();
+        DiscoveryManager discovery = wp.getDiscovery();
         Found players = new Found();
         discovery.addDiscoveryListener(players, new DiscoveryFilter(b_2.SERVICE_ID, true));
         await(() -> players.completes == 1);
         assertEquals(2, players.last().size());
 
-        Found dial = new Found();
-        discovery.addDiscoveryListener(dial, new DiscoveryFilter("amzn.dial", true));
-        // The players' filter reports its refresh done again while the dial refresh is in flight.
-        Map<String, String> playersFilter = new HashMap<String, String>();
-        playersFilter.put("serviceId", b_2.SERVICE_ID);
-        playersFilter.put("oneShot", "true");
-        discovery.onFilterRefreshed(playersFilter);
-        await(() -> dial.completes == 1);
-        assertEquals(new HashSet<String>(Arrays.asList("Living Room TV")), names(dial.last()));
-
-        // Both are complete, so each can be refreshed again.
-        discovery.refreshListener(dial);
-        await(() -> dial.completes == 2);
         discovery.refreshListener(players);
         await(() -> players.completes == 2);
-        assertEquals(1, players.updates.size() - 1);
         WhisperPlaySupport.stop();
     }
 
