@@ -222,7 +222,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             // When a device disconnects, its expanded row collapses. The adapter position counts
             // the expanded channel rows too.
             if (!rsDevice.isConnected.get()) {
-                int pos = mAdapter == null ? -1 : mAdapter.getData().indexOf(liveDeviceItem);
+                int pos = mAdapter.getData().indexOf(liveDeviceItem);
                 if (pos >= 0) {
                     if (liveDeviceItem.mExpanded.get()) {
                         mAdapter.collapse(pos);
@@ -2125,8 +2125,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             mediaMetadata.putString(MediaMetadata.KEY_TITLE, channel.getmDevice().getModel().getDevName());
             mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, channel.getModel().getChannelName());
 
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_LIVE)
-                    .setContentType("application/x-mpegurl").setMetadata(mediaMetadata).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4").setMetadata(mediaMetadata).build();
             // true starts playback as soon as the media loads.
             remote.load(mediaInfo, true);
         } else if (type == 1) {

@@ -79,8 +79,8 @@ public class LiveCastAndRatingTest {
 
         MediaInfo media = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo();
         assertEquals("http://192.0.2.10:8080/hls/live/CH3/1/livetop.m3u8", media.getContentId());
-        assertEquals("application/x-mpegurl", media.getContentType());
-        assertEquals(MediaInfo.STREAM_TYPE_LIVE, media.getStreamType());
+        assertEquals("videos/mp4", media.getContentType());
+        assertEquals(MediaInfo.STREAM_TYPE_BUFFERED, media.getStreamType());
     }
 
     @Test
