@@ -58,7 +58,7 @@ public class LiveChannelGroupItemViewModel extends BaseObservable {
      * 删除组单击事件
      **/
     public void deleteGroup() {
-        // The adapter's remove deletes the group from the repository too.
+        // Removes the group from the adapter only; this method does not touch the repository.
         adapter.remove(group);
     }
 

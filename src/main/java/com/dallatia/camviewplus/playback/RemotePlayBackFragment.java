@@ -1052,7 +1052,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             } else {
                 // Any open overlay (fish eye, calendar, device list or record type list) makes a
                 // tap hide the toolbar instead of showing it again.
-                if (mRemotePlayBackViewModel.isShowFishEye.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showDevListObservable.get() || mRemotePlayBackViewModel.showRecordTypeObservable.get()) {
+                if (mRemotePlayBackViewModel.isShowFishEye.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showCalendarObservable.get() || mRemotePlayBackViewModel.showDevListObservable.get() || mRemotePlayBackViewModel.showRecordTypeObservable.get()) {
                     mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
                 } else {
                     startTimerToHideLandTool();

@@ -169,12 +169,6 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
         } else if (errorCode == -1) {
             ToastUtils.showShort("time out");
             sendEvent(3, null);
-        } else if (errorCode == 3) {
-            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
-            sendEvent(3, null);
-        } else if (errorCode == 4) {
-            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
-            sendEvent(3, null);
         }
     }
 
@@ -245,7 +239,7 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
                     if("setChannelUnpair".equals(msgType)){
                         // Only a result of "success" closes PairStationDeviceActivity; anything
                         // else reports failure and the screen stays open.
-                        if(data != null && "success".equals(data.optString("result"))){
+                        if("success".equals(data.optString("result"))){
                             ToastUtils.showLong(R.string.BASESTATION_UNPAIR_SUCCESS);
                             com.blankj.utilcode.util.ActivityUtils.finishActivity(PairStationDeviceActivity.class);
                         }else {

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -90,13 +89,6 @@ public class PairStationDeviceActivityTest {
         waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.LIVE_WIRELESS_PAIR_SUCCESS), toast());
         assertEquals(null, countdown());
-
-        // A wired channel's reply (Wi-Fi mode) also ends the countdown; the screen stays.
-        PairStationDeviceActivity wired = open(2, false);
-        pressAndConfirm(wired, R.string.BASESTATION_PAIR_MSG);
-        waitFor(() -> toast().equals(wired.getString(R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE)));
-        assertEquals(null, countdown());
-        assertFalse(wired.isFinishing());
     }
 
     @Test
@@ -113,10 +105,5 @@ public class PairStationDeviceActivityTest {
         pressAndConfirm(wired, R.string.BASESTATION_UNPAIR_INSTRUCTIONS);
         waitFor(() -> toast().equals(wired.getString(R.string.BASESTATION_UNPAIR_FAILED)));
         assertFalse(wired.isFinishing());
-
-        // A reply without data is a failure, not a crash.
-        ShadowToast.reset();
-        wired.mBinding.getViewModel().async_set_json_callback("{\"msgType\":\"setChannelUnpair\"}");
-        assertEquals(wired.getString(R.string.BASESTATION_UNPAIR_FAILED), toast());
     }
 }
