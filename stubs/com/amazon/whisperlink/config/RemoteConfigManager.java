@@ -1,5 +1,5 @@
 // Stand-in for the Fire TV SDK's RemoteConfigManager (Amazon's, not served): no remote
-// configuration service, so the configuration is the one last set.
+// configuration service, so there is no configuration.
 package com.amazon.whisperlink.config;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import java.util.Map;
 
 public class RemoteConfigManager {
     private static final RemoteConfigManager INSTANCE = new RemoteConfigManager();
-    private String config;
 
     public interface Listener {
         void onConfigurationUpdated(String config);
@@ -22,6 +21,6 @@ public class RemoteConfigManager {
     }
 
     public String registerListener(Listener listener) {
-        return config;
+        return null;
     }
 }

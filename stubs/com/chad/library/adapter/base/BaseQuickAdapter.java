@@ -21,7 +21,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected List<T> mData;
     private OnItemChildClickListener mOnItemChildClickListener;
-    public static final int ALPHAIN = 0x00000001;
     public static final int EMPTY_VIEW = 0x00000555;
     private FrameLayout mEmptyLayout;
     private boolean mIsUseEmpty = true;
@@ -96,7 +95,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty || !mData.isEmpty() ? 0 : 1;
     }
 
-    /** Rows fade in (ALPHAIN) the first time they are shown. */
+    /** Rows fade in the first time they are shown. */
     public void openLoadAnimation(int animationType) {
         mOpenAnimationEnable = true;
     }

@@ -182,10 +182,6 @@ public class VideoViewModel extends BaseObservable implements FishEyeControl {
         }
     }
 
-    public boolean isNeedOpenSound() {
-        return mNeedOpenSound;
-    }
-
     public void setSelected(boolean selected) {
         mVideoView.setSelected(selected);
         if (!selected) {

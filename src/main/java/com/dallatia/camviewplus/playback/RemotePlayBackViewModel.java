@@ -110,16 +110,8 @@ public class RemotePlayBackViewModel extends BaseObservable implements LiveItemL
         bottomToolBarTop = top;
     }
 
-    public int getBottomToolBarTop() {
-        return bottomToolBarTop;
-    }
-
     public int getMonthSearchResult() {
         return monthSearchResult;
-    }
-
-    public String getCurrentDay() {
-        return currentDay;
     }
 
     private VideoViewModel selectedPane() {

@@ -20,10 +20,6 @@ public class b_2 {
         return service.getDeviceName();
     }
 
-    public String getUniqueIdentifier() {
-        return service.getDeviceUuid();
-    }
-
     /** Plays the url on the TV; false when the TV cannot be reached. */
     public boolean setMediaSource(String url, String metadataJson, boolean autoPlay, boolean playInBackground) {
         return StandInNetwork.get().play(service.getDeviceUuid(), SERVICE_ID, url, metadataJson);

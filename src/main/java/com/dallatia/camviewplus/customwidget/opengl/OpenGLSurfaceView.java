@@ -10,8 +10,6 @@ import android.util.AttributeSet;
  */
 public class OpenGLSurfaceView extends GLSurfaceView {
 
-    private int showMode = 0;
-
     public OpenGLSurfaceView(Context context) {
         super(context);
     }
@@ -21,10 +19,6 @@ public class OpenGLSurfaceView extends GLSurfaceView {
     }
 
     public void setShowMode(int showMode) {
-        this.showMode = showMode;
-    }
-
-    public int getShowMode() {
-        return showMode;
+        // No frames are decoded here (the recorder SDK decodes none), so no overlay is drawn.
     }
 }

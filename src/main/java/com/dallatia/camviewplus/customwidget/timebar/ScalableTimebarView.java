@@ -102,10 +102,6 @@ public class ScalableTimebarView extends View {
         invalidate();
     }
 
-    public long getVisibleSpan() {
-        return visibleSpan;
-    }
-
     private float barWidth() {
         return Math.max(1, getWidth() - leftOffset);
     }

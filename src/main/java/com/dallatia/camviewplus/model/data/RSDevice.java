@@ -43,7 +43,6 @@ public class RSDevice extends BaseObservable implements Serializable {
     private transient DeviceConnection mConnection = new DeviceConnection();
     /** The login response text; null while not logged in. */
     private String loginRsp;
-    private RSDefine.RSErrorCode loginErrorCode;
 
     public final ObservableBoolean isConnected = new ObservableBoolean(false);
     public final ObservableBoolean isDeviceTalkingState = new ObservableBoolean(false);
@@ -72,10 +71,6 @@ public class RSDevice extends BaseObservable implements Serializable {
     }
 
     /** The code of the last login; null before the first one ends. */
-    public RSDefine.RSErrorCode getLoginErrorCode() {
-        return loginErrorCode;
-    }
-
     /** The recorder's login response, or null while the device is not logged in. */
     public JSONObject getmLoginRsp() {
         if (loginRsp == null) {
@@ -113,22 +108,8 @@ public class RSDevice extends BaseObservable implements Serializable {
             updateChannels(null);
             isConnected.set(false);
         }
-        loginErrorCode = ret;
         LogUtils2.i(TAG, "[%s] login: %s", model.getAddress(), ret);
         EventBus.getDefault().post(new RSDeviceEvent(RSDeviceEvent.TYPE_CONNECTION_CHANGED, this, ret));
-        return ret;
-    }
-
-    /** Logs out (blocking); the channels go offline. */
-    public synchronized RSDefine.RSErrorCode logout() {
-        RSDefine.RSErrorCode ret = mConnection.startLogout();
-        if (ret == RSDefine.RSErrorCode.rs_success) {
-            loginRsp = null;
-            updateChannels(null);
-            isConnected.set(false);
-            EventBus.getDefault().post(new UserEvent(RSDefine.EventType.DeviceLogout));
-            EventBus.getDefault().post(new RSDeviceEvent(RSDeviceEvent.TYPE_CONNECTION_CHANGED, this, ret));
-        }
         return ret;
     }
 

@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.model.data;
 
 /**
- * EventBus message about one device. Type 1: the device logged in or out; type 2: a channel was
+ * EventBus message about one device. Type 1: a login of the device ended (data is its error code); type 2: a channel was
  * removed (data is the RSChannel).
  */
 public class RSDeviceEvent {

@@ -27,10 +27,6 @@ public class RSGroupChannel {
         this.rsChannel = rsChannel;
     }
 
-    public RSGroup getRsGroup() {
-        return rsGroup;
-    }
-
     public void setRsGroup(RSGroup rsGroup) {
         this.rsGroup = rsGroup;
     }
