@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dallatia.camviewplus.CamViewApplication;
-import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -31,10 +30,7 @@ public class FunctionsTest {
 
     @Before
     public void logIn() {
-        DeviceModel model = new DeviceModel(null, "Shop", "192.0.2.10", 9000, "admin", "admin123", 0, 0, "push-shop");
-        CamViewApplication.getDaoSession().getDeviceModelDao().insert(model);
-        device = new RSDevice(model);
-        assertEquals(RSDefine.RSErrorCode.rs_success, device.login());
+        device = LiveScreen.shopNvr();
     }
 
     private String reply() throws InterruptedException {
@@ -120,14 +116,14 @@ public class FunctionsTest {
 
         assertTrue(AlarmSettings.setIoAlarm(device.getChannelList().get(0), true).blockingFirst());
         assertEquals(RSDefine.RSErrorCode.rs_success, DeviceFunctions.changeDeviceName(device, "U2hvcA=="));
-        device.logout();
+        LiveScreen.disconnect(device);
         device.login();
         assertTrue(device.mAlarmSwitch.get());
         assertTrue(device.getChannelList().get(0).isAlarmOut.get());
         assertEquals("U2hvcA==", device.getmLoginRsp().getString("DeviceName"));
 
         // Parameters of a device that is not logged in fail.
-        device.logout();
+        LiveScreen.disconnect(device);
         assertEquals("err", RSRemoteSetting.getParameter(device, 511, 1000));
         assertEquals(RSDefine.RSErrorCode.rs_not_login, DeviceFunctions.changeDeviceName(device, "eA=="));
     }

@@ -81,6 +81,7 @@ public class LiveCastAndRatingTest {
         assertEquals("http://192.0.2.10:8080/hls/live/CH3/1/livetop.m3u8", media.getContentId());
         assertEquals("videos/mp4", media.getContentType());
         assertEquals(MediaInfo.STREAM_TYPE_BUFFERED, media.getStreamType());
+        assertEquals("Garage", media.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE));
     }
 
     @Test
@@ -95,8 +96,8 @@ public class LiveCastAndRatingTest {
         SpUtils.setLong(app, "installDate", System.currentTimeMillis() - 15 * DAY);
         new LiveScreen();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        LiveScreen.find(dialog, prompt);
-        LiveScreen.find(dialog, app.getString(R.string.LIVE_EVALUATE_LATER)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), prompt);
+        LiveScreen.findText(dialog.getWindow().getDecorView(), app.getString(R.string.LIVE_EVALUATE_LATER)).performClick();
         LiveScreen.idle();
         assertFalse(dialog.isShowing());
         assertTrue(System.currentTimeMillis() - SpUtils.getLong(app, "installDate", 0) < DAY);
@@ -106,7 +107,7 @@ public class LiveCastAndRatingTest {
         ShadowDialog.reset();
         new LiveScreen();
         dialog = ShadowDialog.getLatestDialog();
-        LiveScreen.find(dialog, app.getString(R.string.LIVE_EVALUATE_YES)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), app.getString(R.string.LIVE_EVALUATE_YES)).performClick();
         LiveScreen.idle();
         assertFalse(dialog.isShowing());
         assertEquals(1, SpUtils.getInt(app, "evaluateVersionCode", 0));

@@ -29,8 +29,8 @@ public class LiveDeviceActionsTest {
     private static void rename(LiveScreen screen, String name) {
         screen.row(0).findViewById(R.id.rl_device).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) LiveScreen.find(dialog, "Shop NVR")).setText(name);
-        LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+        ((EditText) LiveScreen.findText(dialog.getWindow().getDecorView(), "Shop NVR")).setText(name);
+        LiveScreen.findText(dialog.getWindow().getDecorView(), screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
     }
 
     @Test

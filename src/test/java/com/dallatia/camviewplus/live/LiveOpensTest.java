@@ -56,7 +56,7 @@ public class LiveOpensTest {
         String prompt = first.main.getString(R.string.LIVE_FTP_GRADE_FIND_NEW_VERSION);
         LiveScreen.await(() -> ShadowDialog.getLatestDialog() != null && hasText(ShadowDialog.getLatestDialog(), prompt));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        LiveScreen.find(dialog, first.main.getString(R.string.LIVE_FTP_GRADE_DIALOG_NO)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), first.main.getString(R.string.LIVE_FTP_GRADE_DIALOG_NO)).performClick();
         first.controller.pause().stop().destroy();
 
         ShadowDialog.reset();
@@ -68,7 +68,7 @@ public class LiveOpensTest {
 
     private static boolean hasText(Dialog dialog, String text) {
         try {
-            LiveScreen.find(dialog, text);
+            LiveScreen.findText(dialog.getWindow().getDecorView(), text);
             return true;
         } catch (AssertionError e) {
             return false;

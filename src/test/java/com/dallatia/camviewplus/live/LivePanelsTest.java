@@ -102,7 +102,7 @@ public class LivePanelsTest {
         assertTrue(viewModel.isTalking.get());
         assertEquals(R.drawable.ic_twowaytalk_invalid, screen.fragment.mLiveViewModel.viewStatus.talkIcon.get());
 
-        shop.logout();
+        LiveScreen.disconnect(shop);
         String closed = screen.main.getString(R.string.LIVE_TALKER_DEVICE_CLOSED);
         LiveScreen.await(() -> ShadowToast.showedToast(closed));
         assertFalse(viewModel.isTalking.get());
@@ -118,7 +118,7 @@ public class LivePanelsTest {
         LiveScreen.idle();
         assertTrue(screen.fragment.mLiveViewModel.isDeviceTalking);
 
-        shop.logout();
+        LiveScreen.disconnect(shop);
         String closed = screen.main.getString(R.string.LIVE_TALKER_DEVICE_CLOSED);
         LiveScreen.await(() -> ShadowToast.showedToast(closed));
         LiveScreen.await(() -> !screen.fragment.mLiveViewModel.isDeviceTalking);
@@ -227,7 +227,7 @@ public class LivePanelsTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = (EditText) first(dialog.getWindow().getDecorView(), v -> v instanceof EditText);
         name.setText("Back yard");
-        LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
         LiveScreen.idle();
         assertEquals("Back yard(1)", ((TextView) gardenRow.getChildAt(0)).getText().toString());
         assertEquals("Back yard", CamViewApplication.getDaoSession().getGroupModelDao().load(garden.getModel().getPrimaryKey()).getGroupName());
@@ -236,7 +236,7 @@ public class LivePanelsTest {
         gardenRow.performLongClick();
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) first(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText("");
-        LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
         LiveScreen.idle();
         assertEquals(screen.main.getString(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL), ShadowToast.getTextOfLatestToast());
         assertEquals("Back yard(1)", ((TextView) gardenRow.getChildAt(0)).getText().toString());
@@ -263,13 +263,13 @@ public class LivePanelsTest {
         String failed = screen.main.getString(R.string.LIVE_SAVE_FAILED);
         paneTool(screen, 4);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CANCEL)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), screen.main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CANCEL)).performClick();
         LiveScreen.idle();
         assertFalse(ShadowToast.showedToast(failed));
 
         // Entrance has no siren: the recorder refuses it
         paneTool(screen, 4);
-        LiveScreen.find(ShadowDialog.getLatestDialog(), screen.main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM)).performClick();
+        LiveScreen.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM)).performClick();
         LiveScreen.await(() -> ShadowToast.showedToast(failed));
 
         // Garage has one: it sounds
@@ -278,7 +278,7 @@ public class LivePanelsTest {
         LiveScreen.idle();
         paneTool(screen, 4);
         dialog = ShadowDialog.getLatestDialog();
-        LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), screen.main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM)).performClick();
         com.dallatia.camviewplus.customwidget.ProgressDialog loading = (com.dallatia.camviewplus.customwidget.ProgressDialog) field(screen.fragment, "mProgressDialog");
         assertTrue(loading.isShowing());
         LiveScreen.await(() -> !loading.isShowing());

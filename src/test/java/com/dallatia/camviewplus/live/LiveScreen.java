@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Stores the stand-in's recorders as the server list would, and opens the app on the live screen. */
-class LiveScreen {
+public class LiveScreen {
     final ActivityController<MainActivity> controller;
     final MainActivity main;
     final LiveFragment fragment;
@@ -41,7 +41,7 @@ class LiveScreen {
      * Stores a recorder, reloads the repositories and logs every stored device in (those whose
      * password is the recorder's connect); returns the new one.
      */
-    static RSDevice store(String name, String address, int port, String user, String password) {
+    public static RSDevice store(String name, String address, int port, String user, String password) {
         CamViewApplication.getDaoSession().getDeviceModelDao().insert(
                 new DeviceModel(null, name, address, port, user, password, 0, 0, null));
         DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
@@ -53,10 +53,19 @@ class LiveScreen {
     }
 
     /** "Shop NVR": channels Entrance (online), Yard (offline), Garage (online, floodlight). */
-    static RSDevice shopNvr() {
+    public static RSDevice shopNvr() {
         RSDevice device = store("Shop NVR", "192.0.2.10", 9000, "admin", "admin123");
         assertEquals(true, device.isConnected.get());
         return device;
+    }
+
+    /** The device logs in again with a password its recorder refuses: the app shows it offline. */
+    public static void disconnect(RSDevice device) {
+        String password = device.getModel().getPassword();
+        device.getmConnection().startLogout();
+        device.getModel().setPassword(password + "-old");
+        device.login();
+        device.getModel().setPassword(password);
     }
 
     static void idle() {
@@ -87,10 +96,10 @@ class LiveScreen {
         }
     }
 
-    /** The text view showing the text in the dialog. */
-    static android.widget.TextView find(android.app.Dialog dialog, String text) {
+    /** The text view under root showing the text (for a dialog, root is its window's decor view). */
+    public static android.widget.TextView findText(View root, String text) {
         java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
-        views.add(dialog.getWindow().getDecorView());
+        views.add(root);
         while (!views.isEmpty()) {
             View view = views.poll();
             if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {

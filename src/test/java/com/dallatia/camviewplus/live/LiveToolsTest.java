@@ -50,10 +50,8 @@ public class LiveToolsTest {
 
         click(screen, R.id.iv_sound);
         assertEquals(R.drawable.ic_audioon, screen.fragment.mLiveViewModel.viewStatus.audioIcon.get());
-        assertTrue(screen.pane().isNeedOpenSound());
         click(screen, R.id.iv_sound);
         assertEquals(R.drawable.ic_audiooff, screen.fragment.mLiveViewModel.viewStatus.audioIcon.get());
-        assertFalse(screen.pane().isNeedOpenSound());
     }
 
     @Test

@@ -13,18 +13,16 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.customwidget.calendar.CalendarView;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
-import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -65,16 +63,13 @@ public class NotificationFragmentTest {
                 new ArrayList<>(Arrays.asList(channel)), "CH" + (channel + 1), time, day + " 10:00:" + (10 + time % 50), day, false));
     }
 
-    /** Stores a device row for a simulated recorder, reloads the repository and logs the devices in. */
+    /** A recorder stored (LiveScreen.store) with the push type and id the server list gives it. */
     static RSDevice device(String name, String address, int port, String password, int pushType, String pushID) {
-        CamViewApplication.getDaoSession().getDeviceModelDao().insert(
-                new DeviceModel(null, name, address, port, "admin", password, pushType, 0, pushID));
-        DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
-        // the reload gives every stored device a new object: log them all in again
-        for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
-            assertEquals(RSDefine.RSErrorCode.rs_success, device.login());
-        }
-        return DeviceRepostiory.INSTANCE.getList().get(DeviceRepostiory.INSTANCE.getList().size() - 1);
+        RSDevice device = LiveScreen.store(name, address, port, "admin", password);
+        device.getModel().setPushType(pushType);
+        device.getModel().setPushID(pushID);
+        CamViewApplication.getDaoSession().getDeviceModelDao().update(device.getModel());
+        return device;
     }
 
     static void idle() {
@@ -153,21 +148,6 @@ public class NotificationFragmentTest {
         float h = calendar.getHeight() / 7f;
         calendar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (cell % 7) * w + w / 2, (cell / 7 + 1) * h + h / 2, 0));
         idle();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -273,14 +253,14 @@ public class NotificationFragmentTest {
 
         click(R.id.tv_nav_clear);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        findText(dialog.getWindow().getDecorView(), activity.getString(R.string.NOTIFICATIONS_DELETE_CANCEL)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), activity.getString(R.string.NOTIFICATIONS_DELETE_CANCEL)).performClick();
         idle();
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("Home", "Shop"), names());
 
         click(R.id.tv_nav_clear);
         dialog = ShadowDialog.getLatestDialog();
-        findText(dialog.getWindow().getDecorView(), activity.getString(R.string.NOTIFICATIONS_DELETE_CONFORM)).performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), activity.getString(R.string.NOTIFICATIONS_DELETE_CONFORM)).performClick();
         idle();
         assertEquals(Arrays.asList("empty"), names());
         // the abnormal tab's alarm stays

@@ -16,12 +16,12 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.service.PushRegisterIntentService;
@@ -89,21 +89,6 @@ public class NotificationSettingActivityTest {
         return ((SwitchCompat) row(settings, index).findViewById(R.id.alarm_setting_switch)).isChecked();
     }
 
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void recorderPushSwitchRegistersTheTokenWithTheRecorderAndShowsTheStateReadBack() {
         RSDevice shop = device("Shop NVR", "192.0.2.10", 9000, "admin123", RSDefine.RSPushType.TutkPush.getValue(), "SN1");
@@ -117,11 +102,11 @@ public class NotificationSettingActivityTest {
         runService(push);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        assertNotNull(findText(progress.getWindow().getDecorView(), settings.getString(R.string.NOTIFICATIONS_PUSH_SUCCEED)));
+        assertNotNull(LiveScreen.findText(progress.getWindow().getDecorView(), settings.getString(R.string.NOTIFICATIONS_PUSH_SUCCEED)));
         assertEquals(!before, checked(settings, 0));
 
         // the recorder keeps it: after logging in again a new settings screen shows the same state
-        shop.logout();
+        LiveScreen.disconnect(shop);
         shop.login();
         assertEquals(!before, checked(openSettings(), 0));
 

@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.pushplatform.PushPlatform;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -168,7 +169,7 @@ public class PushSubscriptionActivityTest {
         ShadowToast.reset();
         save(push);
         assertEquals(push.getString(R.string.NOTIFICATIONS_PUSH_FAILED), ShadowToast.getTextOfLatestToast());
-        yard.logout();
+        LiveScreen.disconnect(yard);
         push.findViewById(R.id.tv_title_next).performClick();
         assertEquals(push.getString(R.string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE), ShadowToast.getTextOfLatestToast());
         // an offline device opens no subscription screen

@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.playback;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,13 +7,10 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
-import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.PlaybackDevExpandableAdapter;
-import com.dallatia.camviewplus.model.DeviceModel;
-import com.dallatia.camviewplus.model.data.DeviceRepostiory;
-import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
 import org.junit.After;
@@ -54,23 +50,13 @@ abstract class PlaybackScreen {
         return pane;
     }
 
-    /** Stores a recorder of the stand-in as the server list would, and logs it in. */
-    static RSDevice store(String name, String address, int port, String user, String password) {
-        CamViewApplication.getDaoSession().getDeviceModelDao().insert(
-                new DeviceModel(null, name, address, port, user, password, 0, 0, null));
-        DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
-        RSDevice device = DeviceRepostiory.INSTANCE.getList().get(DeviceRepostiory.INSTANCE.getList().size() - 1);
-        assertEquals(RSDefine.RSErrorCode.rs_success, device.login());
-        return device;
-    }
-
     static RSDevice shopNvr() {
-        return store("Shop NVR", "192.0.2.10", 9000, "admin", "admin123");
+        return LiveScreen.shopNvr();
     }
 
     /** A recorder that makes thumbnails, with a normal, a motion and an intelligent recording. */
     static RSDevice officeNvr() {
-        return store("Office NVR", "192.0.2.20", 9000, "admin", "office1");
+        return LiveScreen.store("Office NVR", "192.0.2.20", 9000, "admin", "office1");
     }
 
     /** Picks the drawer's Playback entry and returns the activity it starts. */

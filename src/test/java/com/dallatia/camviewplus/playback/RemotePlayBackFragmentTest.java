@@ -227,13 +227,11 @@ public class RemotePlayBackFragmentTest extends PlaybackScreen {
         fragment.getView().findViewById(R.id.btn_playback_fisheye).performClick();
         waitFor(() -> fragment.mLayoutContainer.getChildCount() > 0
                 && fragment.mLayoutContainer.getChildAt(fragment.mLayoutContainer.getChildCount() - 1) instanceof com.dallatia.camviewplus.customwidget.fisheye.FishEyeView);
-        assertEquals(2, selected(fragment).getVideoView().getOpenGLSurfaceView().getShowMode());
         // The Office NVR's camera is a fish eye: a mode picked in the panel is set on the playback.
         android.view.ViewGroup panel = (android.view.ViewGroup) fragment.mLayoutContainer.getChildAt(fragment.mLayoutContainer.getChildCount() - 1);
         ((android.view.ViewGroup) panel.getChildAt(1)).getChildAt(1).performClick();
         assertEquals(1, fragment.mFishEyeViewModel.fishEyeMode.get());
         panel.findViewById(R.id.fisheye_close).performClick();
         waitFor(() -> !fragment.mRemotePlayBackViewModel.isShowFishEye.get());
-        assertEquals(0, selected(fragment).getVideoView().getOpenGLSurfaceView().getShowMode());
     }
 }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.adapter.PlaybackDevExpandableAdapter;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.SpUtils;
@@ -126,7 +127,7 @@ public class RemotePlayBackRulesTest extends PlaybackScreen {
         RemotePlayBackFragment fragment = openFromDrawer();
         RecyclerView tree = fragment.getView().findViewById(R.id.recycler_play);
         DeviceItem row = (DeviceItem) ((PlaybackDevExpandableAdapter) tree.getAdapter()).getItem(0);
-        nvr.logout();
+        LiveScreen.disconnect(nvr);
         assertFalse(row.isExpanded() || row.selected.get());
         assertEquals(1, tree.getAdapter().getItemCount());
         nvr.login();

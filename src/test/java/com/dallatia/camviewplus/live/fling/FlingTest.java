@@ -92,7 +92,7 @@ public class FlingTest implements FlingListener {
         View bedroom = rows.getChildAt(names.indexOf("Bedroom TV"));
         bedroom.findViewById(R.id.contentview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("tv-bedroom", manager.getCurrentDevice().getUniqueIdentifier());
+        assertEquals("Bedroom TV", manager.getCurrentDevice().a());
         assertEquals(View.VISIBLE, ((ViewGroup) bedroom).getChildAt(1).getVisibility());
         assertEquals(View.INVISIBLE, ((ViewGroup) rows.getChildAt(names.indexOf("Living Room TV"))).getChildAt(1).getVisibility());
 

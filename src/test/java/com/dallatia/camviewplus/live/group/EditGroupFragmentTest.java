@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.db.dao.DaoSession;
 import com.dallatia.camviewplus.db.dao.GroupChannelModelDao;
 import com.dallatia.camviewplus.live.LiveFragment;
@@ -123,25 +124,11 @@ public class EditGroupFragmentTest {
         return null;
     }
 
-    /** The view under {@code view} showing {@code text}, or null. */
-    public static View textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void rename(String name) {
         host.findViewById(R.id.ll_title).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         editText(dialog.getWindow().getDecorView()).setText(name);
-        textView(dialog.getWindow().getDecorView(), "OK").performClick();
+        LiveScreen.findText(dialog.getWindow().getDecorView(), "OK").performClick();
         assertFalse(dialog.isShowing());
         settle();
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -156,7 +157,7 @@ public class PairActivityTest {
         // No reply at all (the recorder is not logged in): the countdown runs out as a failure.
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        assertEquals(RSDefine.RSErrorCode.rs_success, shop.logout());
+        LiveScreen.disconnect(shop);
         PairActivity silent = open(shop, 2);
         silent.findViewById(R.id.btn_pair).performClick();
         clock.advanceTimeBy(10, TimeUnit.SECONDS);

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.live.pair;
 
-import static com.dallatia.camviewplus.live.group.EditGroupFragmentTest.textView;
+import static com.dallatia.camviewplus.live.LiveScreen.findText;
 import static com.dallatia.camviewplus.live.pair.PairActivityTest.countdown;
 import static com.dallatia.camviewplus.live.pair.PairActivityTest.toast;
 import static com.dallatia.camviewplus.live.pair.PairActivityTest.waitFor;
@@ -71,8 +71,8 @@ public class PairStationDeviceActivityTest {
         activity.findViewById(R.id.btn_pair).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View decor = dialog.getWindow().getDecorView();
-        assertTrue(textView(decor, activity.getString(message)) != null);
-        textView(decor, activity.getString(R.string.IDS_CONFIRM)).performClick();
+        assertTrue(findText(decor, activity.getString(message)) != null);
+        findText(decor, activity.getString(R.string.IDS_CONFIRM)).performClick();
         assertFalse(dialog.isShowing());
     }
 

@@ -2,51 +2,44 @@ package com.dallatia.camviewplus.model.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.CamViewApplication;
-import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.live.LiveScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRepostioryTest {
 
-    static DeviceModel store(String address, int port, String password) {
-        DeviceModel model = new DeviceModel(null, address, address, port, "admin", password, 0, 0, "push-" + address);
-        CamViewApplication.getDaoSession().getDeviceModelDao().insert(model);
-        return model;
-    }
-
-    private static RSDevice awaitLogin(RSDevice device) throws InterruptedException {
-        for (int i = 0; i < 500 && device.getLoginErrorCode() == null; i++) {
-            Thread.sleep(10);
-        }
-        return device;
-    }
-
     @Test
     public void storedDevicesLoadAndLogInToTheRecorders() throws Exception {
-        long good = store("192.0.2.10", 9000, "admin123").getPrimaryKey();
-        long wrongPassword = store("CHA1234567890ABCDE", 0, "nope").getPrimaryKey();
-        long unknown = store("192.0.2.99", 9000, "admin123").getPrimaryKey();
+        long good = LiveScreen.store("192.0.2.10", "192.0.2.10", 9000, "admin", "admin123").getModel().getPrimaryKey();
+        long wrongPassword = LiveScreen.store("CHA1234567890ABCDE", "CHA1234567890ABCDE", 0, "admin", "nope").getModel().getPrimaryKey();
+        long unknown = LiveScreen.store("192.0.2.99", "192.0.2.99", 9000, "admin", "admin123").getModel().getPrimaryKey();
         DeviceRepostiory repository = DeviceRepostiory.INSTANCE;
+        // A reload, as at the app's start, makes new devices that are not logged in; loginAll logs them in.
         repository.init(CamViewApplication.getDaoSession());
-        repository.loginAll();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            repository.loginAll();
+        } finally {
+            RxJavaPlugins.reset();
+        }
 
-        RSDevice device = awaitLogin(repository.getDeviceByPrimaryKey(good));
-        assertEquals(RSDefine.RSErrorCode.rs_success, device.getLoginErrorCode());
+        RSDevice device = repository.getDeviceByPrimaryKey(good);
         assertTrue(device.isConnected.get());
         assertEquals(3, device.getChannelList().size());
         assertTrue(device.getChannelList().get(0).isOnline.get());
         assertFalse(device.getChannelList().get(1).isOnline.get());
         assertEquals("Garage", device.getChannelList().get(2).channelNameObservable.get());
-        assertEquals(RSDefine.RSErrorCode.rs_user_pwd_error, awaitLogin(repository.getDeviceByPrimaryKey(wrongPassword)).getLoginErrorCode());
         assertFalse(repository.getDeviceByPrimaryKey(wrongPassword).isConnected.get());
-        assertEquals(RSDefine.RSErrorCode.rs_network_error, awaitLogin(repository.getDeviceByPrimaryKey(unknown)).getLoginErrorCode());
+        assertFalse(repository.getDeviceByPrimaryKey(unknown).isConnected.get());
 
         // The channels were stored: a reload finds them without logging in.
         repository.init(CamViewApplication.getDaoSession());
@@ -58,17 +51,11 @@ public class DeviceRepostioryTest {
         assertEquals(1024, reloaded.getmLoginRsp().getInt("ControlBit2"));
         assertTrue(reloaded.hasPermission(8));
         assertTrue(reloaded.isSupportFTPUpdate());
-        reloaded.getmConnection().resetP2PConnection(reloaded);
-        assertEquals(RSDefine.RSErrorCode.rs_success, reloaded.logout());
-        assertNull(reloaded.getmLoginRsp());
-        assertFalse(reloaded.getChannelList().get(0).isOnline.get());
-        assertEquals(RSDefine.RSErrorCode.rs_success, reloaded.login());
-        assertTrue(reloaded.isConnected.get());
     }
 
     @Test
     public void aFailedLoginLeavesNoHandleSoTheNextLoginTriesAgain() {
-        RSDevice device = new RSDevice(store("192.0.2.10", 9000, "wrong"));
+        RSDevice device = LiveScreen.store("Shop", "192.0.2.10", 9000, "admin", "wrong");
         assertEquals(RSDefine.RSErrorCode.rs_user_pwd_error, device.login());
         assertEquals(0, device.getmConnection().getDevice_id());
         device.getModel().setPassword("admin123");

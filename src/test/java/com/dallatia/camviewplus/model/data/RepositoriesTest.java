@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.dallatia.camviewplus.CamViewApplication;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.GroupChannelModel;
 
@@ -29,8 +30,7 @@ public class RepositoriesTest {
     @Test
     public void favouriteGroupsPersist() {
         Context context = RuntimeEnvironment.getApplication();
-        RSDevice device = new RSDevice(DeviceRepostioryTest.store("192.0.2.10", 9000, "admin123"));
-        device.login();
+        LiveScreen.shopNvr();
         restart();
         GroupRepostiory groups = GroupRepostiory.INSTANCE;
         groups.setDefaultGroup(context);
