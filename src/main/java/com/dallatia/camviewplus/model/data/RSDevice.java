@@ -70,7 +70,6 @@ public class RSDevice extends BaseObservable implements Serializable {
         return mConnection;
     }
 
-    /** The code of the last login; null before the first one ends. */
     /** The recorder's login response, or null while the device is not logged in. */
     public JSONObject getmLoginRsp() {
         if (loginRsp == null) {
