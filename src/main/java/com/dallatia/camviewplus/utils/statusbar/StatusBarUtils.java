@@ -28,7 +28,8 @@ public class StatusBarUtils {
 
     public static void setDrawableNoTranslucentForDrawerLayout(Activity activity, DrawerLayout drawerLayout,
             Drawable drawable, boolean showBar) {
-        apply(activity, drawerLayout, drawable, showBar);
+        // A DrawerLayout lays its children out without its own padding: its content view is moved.
+        apply(activity, drawerLayout.getChildAt(0), drawable, showBar);
     }
 
     private static View content(Activity activity) {
