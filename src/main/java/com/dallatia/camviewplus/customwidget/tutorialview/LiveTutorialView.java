@@ -2,15 +2,20 @@ package com.dallatia.camviewplus.customwidget.tutorialview;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveFragment;
 
 /**
- * One-time hints laid over the whole window: each kind shows once, and a tap removes it.
+ * One-time hints laid over the whole window: each kind shows once, and a tap removes it, as does
+ * leaving the live screen.
  */
 public class LiveTutorialView {
     private static final String PREFS = "live_tutorial";
@@ -45,5 +50,17 @@ public class LiveTutorialView {
         ((TextView) tutorial.findViewById(R.id.tv_tutorial)).setText(textRes);
         tutorial.setOnClickListener(v -> decor.removeView(tutorial));
         decor.addView(tutorial);
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                    new FragmentManager.FragmentLifecycleCallbacks() {
+                        @Override
+                        public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+                            if (f instanceof LiveFragment) {
+                                decor.removeView(tutorial);
+                                fm.unregisterFragmentLifecycleCallbacks(this);
+                            }
+                        }
+                    }, false);
+        }
     }
 }
