@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,8 +44,8 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditGroupFragmentTest {
-    private static final int STAR_ON = 0xFFFFC107;
-    private static final int STAR_OFF = 0xFF9E9E9E;
+    private static final int STAR_ON = R.drawable.ic_favor_group_on;
+    private static final int STAR_OFF = R.drawable.ic_favor_group_off;
 
     private final DaoSession db = CamViewApplication.getDaoSession();
     private MainActivity host;
@@ -98,7 +97,7 @@ public class EditGroupFragmentTest {
 
     private int star(int position) {
         ImageView star = row(position).findViewById(R.id.cb_dev);
-        return ((GradientDrawable) star.getDrawable()).getColor().getDefaultColor();
+        return shadowOf(star.getDrawable()).getCreatedFromResId();
     }
 
     private Set<Long> storedMembers() {
