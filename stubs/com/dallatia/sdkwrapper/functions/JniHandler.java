@@ -24,8 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class JniHandler {
@@ -45,7 +46,9 @@ public class JniHandler {
     private static final Map<Long, Long> sessions = new HashMap<>();
     private static final Map<Long, JSONObject> talkOwners = new HashMap<>();
     private static final AtomicLong ids = new AtomicLong(0);
-    private static final ExecutorService sdkThread = Executors.newSingleThreadExecutor();
+    private static final ScheduledExecutorService sdkThread = Executors.newSingleThreadScheduledExecutor();
+    /** A recorder over the network answers a start call after the call has returned its session id. */
+    private static final long ROUND_TRIP_MS = 50;
 
     private static synchronized List<JSONObject> recorders() {
         if (recorders == null) {
@@ -242,11 +245,11 @@ public class JniHandler {
             for (int i = 0; recordings != null && i < recordings.length(); i++) {
                 JSONObject recording = recordings.getJSONObject(i);
                 long start = format.parse(recording.getString("begin")).getTime();
-                long stop = format.parse(recording.getString("end")).getTime();
+                long stop = format.parse(endOf(recording, format)).getTime();
                 int type = recording.getInt("type");
                 if (start < end && stop > begin && (recordType == -1 || (type & recordType) != 0)) {
                     found.put(new JSONObject().put("begin time", recording.getString("begin"))
-                            .put("end time", recording.getString("end")).put("record type", type));
+                            .put("end time", endOf(recording, format)).put("record type", type));
                 }
             }
             String reply = new JSONObject().put("channel", param.getInt("channel")).put("record list", found).toString();
@@ -260,6 +263,11 @@ public class JniHandler {
         } catch (JSONException | ParseException e) {
             return 0;
         }
+    }
+
+    /** A recording's end; one without "end" is still running, so it ends now. */
+    private static String endOf(JSONObject recording, SimpleDateFormat format) {
+        return recording.optString("end", format.format(new java.util.Date()));
     }
 
     public static synchronized int rs_stop_search_record(long session) {
@@ -285,6 +293,7 @@ public class JniHandler {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             Calendar day = Calendar.getInstance();
             day.setTime(new SimpleDateFormat("yyyy-MM", Locale.US).parse(param.getString("month")));
+            int year = day.get(Calendar.YEAR);
             int month = day.get(Calendar.MONTH);
             int recordType = param.optInt("record type", -1);
             JSONArray channels = param.getJSONArray("channel");
@@ -297,10 +306,10 @@ public class JniHandler {
                     if (recordType != -1 && (recording.getInt("type") & recordType) == 0) {
                         continue;
                     }
-                    long end = format.parse(recording.getString("end")).getTime();
+                    long end = format.parse(endOf(recording, format)).getTime();
                     day.setTime(format.parse(recording.getString("begin")));
                     while (day.getTimeInMillis() < end) {
-                        if (day.get(Calendar.MONTH) == month) {
+                        if (day.get(Calendar.YEAR) == year && day.get(Calendar.MONTH) == month) {
                             mask |= 1 << (day.get(Calendar.DAY_OF_MONTH) - 1);
                         }
                         day.add(Calendar.DAY_OF_MONTH, 1);
@@ -343,7 +352,7 @@ public class JniHandler {
             for (int i = 0; recordings != null && i < recordings.length(); i++) {
                 JSONObject recording = recordings.getJSONObject(i);
                 long start = format.parse(recording.getString("begin")).getTime();
-                long stop = format.parse(recording.getString("end")).getTime();
+                long stop = format.parse(endOf(recording, format)).getTime();
                 if (stop > begin && start <= dayEnd && (recordType == -1 || (recording.getInt("type") & recordType) != 0)) {
                     from = Math.min(from, Math.max(start, begin));
                 }
@@ -602,11 +611,11 @@ public class JniHandler {
             }
         }
         long session = newSession(deviceId);
-        sdkThread.execute(() -> {
+        sdkThread.schedule(() -> {
             if (sessionOpen(session)) {
                 cb.async_set_json_callback(reply);
             }
-        });
+        }, ROUND_TRIP_MS, TimeUnit.MILLISECONDS);
         return session;
     }
 
@@ -620,31 +629,41 @@ public class JniHandler {
     }
 
     /**
-     * Reports progress of a long job ("hddFormat", "setFtpUpgrade"): process 0, 50, 100 with
-     * status 1 (running), then status 0 (done), until the callback is removed.
+     * Reports progress of a long job: "hddFormat" of a disk ("data": {"disk": n}) the recorder has
+     * in "disks", "setFtpUpgrade" when "firmwareUpdate" is set. Process 0, 50, 100 with status 1
+     * (running), then status 0 (done), until the callback is removed; otherwise one reply with
+     * status -1 (failed).
      */
     public static long rs_start_async_query_json(long deviceId, String json, AsyncQueryJsonCallback cb) {
-        if (recorderOf(deviceId) == null) {
+        JSONObject recorder = recorderOf(deviceId);
+        if (recorder == null) {
             return 0;
         }
         String msgType;
+        boolean can;
         try {
-            msgType = new JSONObject(json).optString("msgType");
+            JSONObject request = new JSONObject(json);
+            msgType = request.optString("msgType");
+            if ("hddFormat".equals(msgType)) {
+                JSONObject data = request.optJSONObject("data");
+                can = data != null && listed(recorder.optJSONArray("disks"), data.optInt("disk", -1));
+            } else if ("setFtpUpgrade".equals(msgType)) {
+                can = recorder.optBoolean("firmwareUpdate");
+            } else {
+                return 0;
+            }
         } catch (JSONException e) {
             return 0;
         }
-        if (!"hddFormat".equals(msgType) && !"setFtpUpgrade".equals(msgType)) {
-            return 0;
-        }
         long session = newSession(deviceId);
-        for (int process = 0; process <= 100; process += 50) {
-            int status = process < 100 ? 1 : 0;
+        for (int process = 0; process <= (can ? 100 : 0); process += 50) {
+            int status = !can ? -1 : process < 100 ? 1 : 0;
             String reply = "{\"msgType\":\"" + msgType + "\",\"data\":{\"process\":" + process + ",\"status\":" + status + "}}";
-            sdkThread.execute(() -> {
+            sdkThread.schedule(() -> {
                 if (sessionOpen(session)) {
                     cb.async_query_json_callback(reply);
                 }
-            });
+            }, ROUND_TRIP_MS, TimeUnit.MILLISECONDS);
         }
         return session;
     }

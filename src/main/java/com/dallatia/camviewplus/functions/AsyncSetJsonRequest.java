@@ -29,9 +29,6 @@ public class AsyncSetJsonRequest {
         if (callback == null){
             Logger.w(TAG, "asyncSetJson, callback is null");
         }
-        // The start and the reply's remove share a lock, so a reply that comes before the start
-        // returns still removes the right session.
-        synchronized (this) {
         mSessionId = JniHandler.rs_start_async_set_json(
                 deviceId,
                 paramsString,
@@ -42,14 +39,10 @@ public class AsyncSetJsonRequest {
                     // The callback is unregistered after the first result, so only one reply is
                     // ever delivered.
                     Logger.w(TAG, "asyncSetJson[%s], <rs_remove_async_json_callback> mSessionId: %d", deviceName, mSessionId);
-                    int ret;
-                    synchronized (this) {
-                        ret = JniHandler.rs_remove_async_json_callback(deviceId, mSessionId);
-                    }
+                    int ret = JniHandler.rs_remove_async_json_callback(deviceId, mSessionId);
                     Logger.d(TAG, "asyncSetJson[%s], <rs_remove_async_json_callback> mSessionId: %d, ret: %d", deviceName, mSessionId, ret);
 
                 });
-        }
         // Returns the integer code, not the enum.
         return mSessionId != 0 ? RSDefine.RSErrorCode.rs_success.getValue() : RSDefine.RSErrorCode.rs_fail.getValue();
     }

@@ -16,7 +16,7 @@ public class HddFormatRequest {
     private final long deviceId;
     private final String deviceName;
     /**
-     * The lambda reads this field under the same lock as the start call, so it sees the id.
+     * The lambda reads this field; it is set only when the start call returns.
      */
     private long mSessionId = 0;
 
@@ -32,7 +32,6 @@ public class HddFormatRequest {
     public RSDefine.RSErrorCode execute(String paramsString, AsyncQueryJsonCallback callback) {
 
         Logger.d(TAG, "execute [%s], deviceId: %d, param: %s", deviceName, deviceId, paramsString);
-        synchronized (this) {
         mSessionId = JniHandler.rs_start_async_query_json(
                 deviceId,
                 paramsString,
@@ -47,17 +46,13 @@ public class HddFormatRequest {
                         // Status 1 means the format is still in progress. Any other status ends
                         // the session, so no further reports arrive.
                         if (hddFormatBean.getData().getStatus() != 1) {
-                            int ret;
-                            synchronized (this) {
-                                ret = JniHandler.rs_remove_async_json_callback(deviceId, mSessionId);
-                            }
+                            int ret = JniHandler.rs_remove_async_json_callback(deviceId, mSessionId);
                             Logger.d(TAG, "execute [%s], <rs_remove_async_json_callback> mSessionId: %d, ret: %d", deviceName, mSessionId, ret);
                         }
                     } else {
                         Logger.d(TAG, "execute: parse hddFormatBean is null");
                     }
                 });
-        }
         Logger.d(TAG, "RSAsyncHddFormatRequest[%s], mSessionId: %d", deviceName, mSessionId);
         // A session id of 0 means the async query did not start.
         return mSessionId != 0 ? RSDefine.RSErrorCode.rs_success : RSDefine.RSErrorCode.rs_fail;

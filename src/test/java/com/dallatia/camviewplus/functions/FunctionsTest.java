@@ -86,15 +86,19 @@ public class FunctionsTest {
         assertEquals("success", new JSONObject(reply()).getJSONObject("data").getString("result"));
         assertEquals(null, replies.poll(200, TimeUnit.MILLISECONDS));
 
+        // The recorder has disks 0 and 1: disk 1 formats with progress, disk 3 fails.
         List<String> progress = new CopyOnWriteArrayList<>();
-        assertEquals(RSDefine.RSErrorCode.rs_success, new HddFormatRequest(deviceId, "Shop").execute("{\"msgType\":\"hddFormat\"}", json -> {
+        assertEquals(RSDefine.RSErrorCode.rs_success, new HddFormatRequest(deviceId, "Shop").execute("{\"msgType\":\"hddFormat\",\"data\":{\"disk\":1}}", json -> {
             progress.add(json);
-            if (json.contains("\"status\":0")) {
-                replies.add("done");
+            if (!json.contains("\"status\":1")) {
+                replies.add(json);
             }
         }));
-        assertEquals("done", reply());
+        assertEquals(0, new JSONObject(reply()).getJSONObject("data").getInt("status"));
         assertEquals(3, progress.size());
+        new HddFormatRequest(deviceId, "Shop").execute("{\"msgType\":\"hddFormat\",\"data\":{\"disk\":3}}", replies::add);
+        assertEquals(-1, new JSONObject(reply()).getJSONObject("data").getInt("status"));
+        assertEquals(null, replies.poll(200, TimeUnit.MILLISECONDS));
 
         new ChannelUpgrader(device).checkChannelUpgradeData(3, replies::add);
         assertTrue(new JSONObject(reply()).getJSONObject("data").getBoolean("newVersion"));
@@ -108,6 +112,17 @@ public class FunctionsTest {
             }
         }).checkDeviceFtpNewVersion();
         assertEquals("status 1", reply());
+
+        // A recorder with no new firmware refuses the upgrade.
+        RSDevice office = new RSDevice(new DeviceModel(null, "Office", "192.0.2.20", 9000, "admin", "office1", 0, 0, null));
+        assertEquals(RSDefine.RSErrorCode.rs_success, office.login());
+        new FtpUpgrader(office, new FtpUpgrader.FtpCallback() {
+            @Override
+            public void ftpProgressCallback(int progress, int status) {
+                replies.add("progress " + progress + " status " + status);
+            }
+        }).upgradeFtp();
+        assertEquals("progress 0 status -1", reply());
     }
 
     @Test
