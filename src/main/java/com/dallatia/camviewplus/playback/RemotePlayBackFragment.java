@@ -410,6 +410,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         Calendar toDayCalendar = Calendar.getInstance();
         mYear = toDayCalendar.get(Calendar.YEAR);
         mMonth = toDayCalendar.get(Calendar.MONTH);
+        mRemotePlayBackViewModel.calendarDateOfMonth.set(String.format("%d-%02d", mYear, mMonth + 1));
         if (ScreenUtils.isPortrait()) {
             mCalendarView = mBindingView.calendar;
         } else {

@@ -224,8 +224,12 @@ public class RemotePlayBackViewModel extends BaseObservable implements LiveItemL
         showRecordTypeObservable.set(!showRecordTypeObservable.get());
     }
 
+    /** Opening the calendar marks the recorded days of the month it shows. */
     public void showCalendar() {
         showCalendarObservable.set(!showCalendarObservable.get());
+        if (showCalendarObservable.get()) {
+            startMonthSearch(calendarDateOfMonth.get());
+        }
     }
 
     public void showLandTools(boolean show) {
