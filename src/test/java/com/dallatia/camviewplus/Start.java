@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.GroupRepostiory;
 import com.dallatia.camviewplus.serverlist.stationdevice.StationDeviceActivity;
@@ -20,6 +22,10 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The host's part: starts the app as a launcher would, opens -Dscreen= if given, prints the visible
  * texts and writes target/screen.png. Run with: mvn -q test -Dtest=Start
- * -Ddevices=FILE first stores the devices of a JSON file (as the server-list screens would have).
+ * -Ddevices=FILE first stores the devices of a JSON file (as the server-list screens would have),
+ * -Dalarms=FILE the alarms of a JSON file (as the push receiver would have).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +49,10 @@ public class Start {
         String devices = System.getProperty("devices", "");
         if (!devices.isEmpty()) {
             insertDevices(devices);
+        }
+        String alarms = System.getProperty("alarms", "");
+        if (!alarms.isEmpty()) {
+            insertAlarms(alarms);
         }
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         String screen = System.getProperty("screen", "");
@@ -82,6 +93,24 @@ public class Start {
         DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
         GroupRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
         DeviceRepostiory.INSTANCE.loginAll();
+    }
+
+    /** Stores the alarm rows through AlarmInfoModelDao (as the push receiver would), then reloads the repository. */
+    private static void insertAlarms(String file) throws Exception {
+        JSONArray rows = new JSONArray(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            String time = row.getString("alarmTimeFormat");
+            List<Integer> channels = new ArrayList<>();
+            for (int c = 0; c < row.getJSONArray("alarmChannelNO").length(); c++) {
+                channels.add(row.getJSONArray("alarmChannelNO").getInt(c));
+            }
+            CamViewApplication.getDaoSession().getAlarmInfoModelDao().insert(new AlarmInfoModel(null, row.getInt("alarmType"),
+                    row.getString("pushID"), row.getString("devName"), channels, row.getString("channelName"),
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime(), time, time.substring(0, 10),
+                    row.optBoolean("selected")));
+        }
+        AlarmInfoRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
     }
 
     private static void printTexts(View v) {

@@ -60,9 +60,13 @@ public class NotificationFragmentTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static RSAlarmInfo alarm(int type, String pushID, String devName, int channel, long time, String day) {
-        return AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(new AlarmInfoModel(null, type, pushID, devName,
-                new ArrayList<>(Arrays.asList(channel)), "CH" + (channel + 1), time, day + " 10:00:" + (10 + time % 50), day, false));
+    /** Stores a pushed alarm as the push receiver would, and reloads the repository. */
+    static AlarmInfoModel alarm(int type, String pushID, String devName, int channel, long time, String day) {
+        AlarmInfoModel model = new AlarmInfoModel(null, type, pushID, devName,
+                new ArrayList<>(Arrays.asList(channel)), "CH" + (channel + 1), time, day + " 10:00:" + (10 + time % 50), day, false);
+        CamViewApplication.getDaoSession().getAlarmInfoModelDao().insert(model);
+        AlarmInfoRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
+        return model;
     }
 
     /** Stores a device row for a simulated recorder, reloads the repository and logs the devices in. */
@@ -293,7 +297,7 @@ public class NotificationFragmentTest {
     @Test
     public void playingAnAlarmLiveOpensLiveAtTheAlarmsChannel() {
         RSDevice shop = device("Shop NVR", "192.0.2.10", 9000, "admin123", RSDefine.RSPushType.TutkPush.getValue(), "SN1");
-        RSAlarmInfo info = alarm(MOTION, "SN1", "Shop", 2, 1000, day(1));
+        AlarmInfoModel info = alarm(MOTION, "SN1", "Shop", 2, 1000, day(1));
         openNotifications();
         childClick(0, R.id.iv_alarm_live);
 
@@ -306,7 +310,7 @@ public class NotificationFragmentTest {
         assertEquals(MainActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Live", play.getStringExtra("playModel"));
         RSAlarmInfo sent = (RSAlarmInfo) play.getSerializableExtra("RSAlarmInfo");
-        assertEquals(info.getAlarmInfoModel().getPrimaryKey(), sent.getAlarmInfoModel().getPrimaryKey());
+        assertEquals(info.getPrimaryKey(), sent.getAlarmInfoModel().getPrimaryKey());
         assertEquals(Arrays.asList(2), sent.getAlarmInfoModel().getAlarmChannelNO());
         assertTrue(sent.getAlarmInfoModel().getSelected());
         Robolectric.buildActivity(MainActivity.class, play).setup();

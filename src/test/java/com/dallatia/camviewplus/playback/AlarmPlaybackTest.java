@@ -36,8 +36,9 @@ public class AlarmPlaybackTest extends PlaybackScreen {
                 "admin", "admin123", RSDefine.RSPushType.TutkPush.getValue(), 1, "SN1"));
         DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
         assertEquals(RSDefine.RSErrorCode.rs_success, DeviceRepostiory.INSTANCE.getList().get(0).login());
-        AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(new AlarmInfoModel(null, RSDefine.RSAlarmType.INTF_IO_ALARM_E.getValue(),
+        CamViewApplication.getDaoSession().getAlarmInfoModelDao().insert(new AlarmInfoModel(null, RSDefine.RSAlarmType.INTF_IO_ALARM_E.getValue(),
                 "SN1", "Shop NVR", new ArrayList<>(Arrays.asList(0)), "Entrance", 1000, "2024-03-05 23:00:00", "2024-03-05", false));
+        AlarmInfoRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView drawer = main.findViewById(R.id.drawer_list);

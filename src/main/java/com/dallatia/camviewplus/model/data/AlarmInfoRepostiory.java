@@ -69,15 +69,6 @@ public enum AlarmInfoRepostiory {
         dataChangeNotify = notify;
     }
 
-    /** Stores a received alarm as the newest record. */
-    public RSAlarmInfo insertRSAlarmInfo(AlarmInfoModel model) {
-        daoSession.getAlarmInfoModelDao().insert(model);
-        RSAlarmInfo info = new RSAlarmInfo(model);
-        list.add(0, info);
-        changed();
-        return info;
-    }
-
     public void updateRSAlarmInfo(RSAlarmInfo info) {
         daoSession.getAlarmInfoModelDao().update(info.getAlarmInfoModel());
         changed();

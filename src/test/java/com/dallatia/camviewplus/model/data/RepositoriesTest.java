@@ -62,10 +62,11 @@ public class RepositoriesTest {
     @Test
     public void alarmRecordsPersistAndFollowADeviceRename() {
         AlarmInfoRepostiory alarms = AlarmInfoRepostiory.INSTANCE;
-        alarms.insertRSAlarmInfo(new AlarmInfoModel(null, RSDefine.RSAlarmType.INTF_MOTION_ALARM_E.getValue(), "push-1", "Shop",
+        CamViewApplication.getDaoSession().getAlarmInfoModelDao().insert(new AlarmInfoModel(null, RSDefine.RSAlarmType.INTF_MOTION_ALARM_E.getValue(), "push-1", "Shop",
                 Arrays.asList(0, 2), "Entrance", 1000L, "2024-03-05 08:00:00", "2024-03-05", false));
-        alarms.insertRSAlarmInfo(new AlarmInfoModel(null, RSDefine.RSAlarmType.INTF_PERSON_ALARM_E.getValue(), "push-2", "Home",
+        CamViewApplication.getDaoSession().getAlarmInfoModelDao().insert(new AlarmInfoModel(null, RSDefine.RSAlarmType.INTF_PERSON_ALARM_E.getValue(), "push-2", "Home",
                 Arrays.asList(1), "Hall", 2000L, "2024-03-05 09:00:00", "2024-03-05", false));
+        restart();
         assertEquals(2, alarms.obserUnselectedCount.get());
         alarms.updateDeviceNameOfAlarmInfo("Shop floor", "push-1");
         alarms.checkRSAlarmInfoList(alarms.getList().subList(0, 1), true);
