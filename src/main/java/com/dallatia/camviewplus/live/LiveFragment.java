@@ -269,6 +269,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             mBindingView.frameLive.post(new Runnable() {
                 @Override
                 public void run() {
+                    // The recorder's reply can come after the screen was left.
+                    if (!isAdded()) return;
                     showFTPDialog();
                 }
             });
