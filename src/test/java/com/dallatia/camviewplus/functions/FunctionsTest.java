@@ -110,8 +110,7 @@ public class FunctionsTest {
         assertEquals("status 1", reply());
 
         // A recorder with no new firmware refuses the upgrade.
-        RSDevice office = new RSDevice(new DeviceModel(null, "Office", "192.0.2.20", 9000, "admin", "office1", 0, 0, null));
-        assertEquals(RSDefine.RSErrorCode.rs_success, office.login());
+        RSDevice office = LiveScreen.store("Office NVR", "192.0.2.20", 9000, "admin", "office1");
         new FtpUpgrader(office, new FtpUpgrader.FtpCallback() {
             @Override
             public void ftpProgressCallback(int progress, int status) {

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.adapter.PlaybackDevExpandableAdapter;
 import com.dallatia.camviewplus.customwidget.calendar.CalendarView;
 import com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView;
@@ -89,7 +90,7 @@ public class RemotePlayBackFragmentTest extends PlaybackScreen {
 
     @Test
     public void calendarOpenedByATouchMarksTheRecordedDaysOfTheMonthItShows() {
-        store("Home DVR", "CHA1234567890ABCDE", 0, "admin", "secret");
+        LiveScreen.store("Home DVR", "CHA1234567890ABCDE", 0, "admin", "secret");
         RemotePlayBackFragment fragment = openFromDrawer();
         View button = fragment.getView().findViewById(R.id.btn_playback_calendar);
         tap(button); // the first tap takes the first-use hint away
