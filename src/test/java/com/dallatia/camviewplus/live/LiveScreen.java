@@ -121,6 +121,22 @@ class LiveScreen {
         return fragment.mLiveViewModel.mVideoViewModel.get();
     }
 
+    /** A finger's tap at the view's centre on screen, through the activity (the first start's hint takes one first). */
+    void tap(View view) {
+        View hint = main.findViewById(R.id.tv_tutorial);
+        if (hint != null && hint != view) {
+            tap(hint);
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** The row view of the adapter position in the device list. */
     View row(int position) {
         RecyclerView list = deviceList();

@@ -11,6 +11,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +30,7 @@ public class LiveToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as Start runs the app
     public void snapshotRecordAndSoundActOnThePlayingPane() {
         RSChannel entrance = LiveScreen.shopNvr().getChannelList().get(0);
         LiveScreen screen = new LiveScreen();
@@ -36,7 +38,7 @@ public class LiveToolsTest {
         LiveScreen.idle();
         assertTrue(entrance.isPreviewPlaying.get());
 
-        click(screen, R.id.iv_snapshot);
+        screen.tap(screen.main.findViewById(R.id.iv_snapshot));
         assertEquals(1, files(screen, "snapshot").length);
         assertTrue(files(screen, "snapshot")[0].length() > 0);
 
