@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Stores the stand-in's recorders as the server list would, and opens the app on the live screen. */
-class LiveScreen {
+public class LiveScreen {
     final ActivityController<MainActivity> controller;
     final MainActivity main;
     final LiveFragment fragment;
@@ -122,19 +122,23 @@ class LiveScreen {
     }
 
     /** A finger's tap at the view's centre on screen, through the activity (the first start's hint takes one first). */
-    void tap(View view) {
-        View hint = main.findViewById(R.id.tv_tutorial);
+    public static void tap(android.app.Activity activity, View view) {
+        View hint = activity.findViewById(R.id.tv_tutorial);
         if (hint != null && hint != view) {
-            tap(hint);
+            tap(activity, hint);
         }
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        main.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        main.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    void tap(View view) {
+        tap(main, view);
     }
 
     /** The row view of the adapter position in the device list. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.calendar.CalendarView;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -295,14 +297,18 @@ public class NotificationFragmentTest {
         RSDevice shop = device("Shop NVR", "192.0.2.10", 9000, "admin123", RSDefine.RSPushType.TutkPush.getValue(), "SN1");
         RSAlarmInfo info = alarm(MOTION, "SN1", "Shop", 2, 1000, day(1));
         openNotifications();
-        childClick(0, R.id.iv_alarm_live);
+        LiveScreen.tap(activity, rows(R.id.notification_recyclerview).get(0).findViewById(R.id.iv_alarm_live));
 
         Intent service = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(PNotificationService.class.getName(), service.getComponent().getClassName());
         assertEquals(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue(), service.getAction());
         Robolectric.buildService(PNotificationService.class, service).create().startCommand(0, 1);
 
-        Intent play = shadowOf(activity.getApplication()).getNextStartedActivity();
+        // startActivity parcels the extras: Live gets copies of the channels
+        Parcel parcel = Parcel.obtain();
+        shadowOf(activity.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent play = Intent.CREATOR.createFromParcel(parcel);
         assertEquals(MainActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Live", play.getStringExtra("playModel"));
         RSAlarmInfo sent = (RSAlarmInfo) play.getSerializableExtra("RSAlarmInfo");

@@ -37,6 +37,12 @@ public class RSChannel extends BaseObservable implements Serializable {
         setDevice(device);
     }
 
+    /** A copy read back (Android parcels an intent's extras) stands for the repository's own channel. */
+    private Object readResolve() {
+        RSChannel own = DeviceRepostiory.INSTANCE.getChannelByChannelKey(model.getPrimaryKey());
+        return own == null ? this : own;
+    }
+
     public ChannelModel getModel() {
         return model;
     }
