@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.live;
 
 import android.content.Context;
 import android.databinding.BaseObservable;
+import android.databinding.Observable;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.view.View;
@@ -40,6 +41,14 @@ public class VideoViewModel extends BaseObservable implements FishEyeControl {
     // Replaced by the screen's shared observables when the pane is selected.
     public ObservableBoolean castConnected = new ObservableBoolean(false);
     public ObservableBoolean isFlingConnected = new ObservableBoolean(false);
+
+    /** Tries again when the offline channel's device connects (a cold start restores panes before the logins end). */
+    private final Observable.OnPropertyChangedCallback mOnConnected = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            startPlay();
+        }
+    };
 
     public VideoViewModel(Context context, LiveVideoView videoView) {
         mContext = context;
@@ -96,6 +105,7 @@ public class VideoViewModel extends BaseObservable implements FishEyeControl {
         boolean online = mRsChannel.getmDevice().isConnected.get() && mRsChannel.isOnline.get();
         mSleepIv.setVisibility(online ? View.GONE : View.VISIBLE);
         if (!online) {
+            mRsChannel.getmDevice().isConnected.addOnPropertyChangedCallback(mOnConnected);
             statusText.set(mContext.getString(com.dallatia.camviewplus.R.string.LIVE_CHANNEL_OFFLINE));
             return;
         }
@@ -113,6 +123,9 @@ public class VideoViewModel extends BaseObservable implements FishEyeControl {
     }
 
     public void stopPlay() {
+        if (mRsChannel != null) {
+            mRsChannel.getmDevice().isConnected.removeOnPropertyChangedCallback(mOnConnected);
+        }
         if (mRsPreview != null) {
             if (mRsChannel.isPreviewRecording.get()) {
                 previewStopRecord();

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.GroupChannelModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.GroupRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -43,6 +45,24 @@ public class LivePlayTest {
         assertTrue(entrance.isPreviewPlaying.get());
         assertTrue(garage.isPreviewPlaying.get());
         assertFalse("the recorder refuses an offline channel", yard.isPreviewPlaying.get());
+    }
+
+    @Test
+    public void aRestoredPaneWhoseDeviceIsNotLoggedInYetPlaysOnceItConnects() {
+        LiveScreen.shopNvr();
+        LiveScreen first = new LiveScreen();
+        first.tap(first.row(1).findViewById(R.id.rl_channel));
+        first.controller.pause().stop().destroy();
+
+        // a cold start: the repository is loaded again and Live restores its panes before the logins answer
+        DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
+        RSChannel entrance = DeviceRepostiory.INSTANCE.getList().get(0).getChannelList().get(0);
+        LiveScreen screen = new LiveScreen();
+        assertSame(entrance, screen.pane().getRsChannel());
+        assertEquals(screen.main.getString(R.string.LIVE_CHANNEL_OFFLINE), screen.pane().statusText.get());
+        DeviceRepostiory.INSTANCE.loginAll();
+        LiveScreen.await(entrance.isPreviewPlaying::get);
+        assertEquals("", screen.pane().statusText.get());
     }
 
     @Test

@@ -127,6 +127,12 @@ public class LiveScreen {
         if (hint != null && hint != view) {
             tap(activity, hint);
         }
+        // the window's own layout again (deviceList() lays the list out larger)
+        View window = activity.getWindow().getDecorView();
+        view.requestLayout();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         float x = at[0] + view.getWidth() / 2f;

@@ -3,6 +3,8 @@ package com.dallatia.camviewplus.model.data;
 import android.databinding.BaseObservable;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dallatia.camviewplus.functions.DeviceConnection;
 import com.dallatia.camviewplus.model.ChannelModel;
@@ -99,6 +101,17 @@ public class RSDevice extends BaseObservable implements Serializable {
         } catch (JSONException e) {
             ret = RSDefine.RSErrorCode.rs_parameter_error;
         }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            loggedIn(ret);
+        } else {
+            // A login on another thread (loginAll's): the screens observing the state hear of it on the main thread.
+            RSDefine.RSErrorCode code = ret;
+            new Handler(Looper.getMainLooper()).post(() -> loggedIn(code));
+        }
+        return ret;
+    }
+
+    private synchronized void loggedIn(RSDefine.RSErrorCode ret) {
         if (ret == RSDefine.RSErrorCode.rs_success) {
             loginRsp = mConnection.getLoginRsp();
             JSONObject rsp = getmLoginRsp();
@@ -116,7 +129,6 @@ public class RSDevice extends BaseObservable implements Serializable {
         loginErrorCode = ret;
         LogUtils2.i(TAG, "[%s] login: %s", model.getAddress(), ret);
         EventBus.getDefault().post(new RSDeviceEvent(RSDeviceEvent.TYPE_CONNECTION_CHANGED, this, ret));
-        return ret;
     }
 
     /** Logs out (blocking); the channels go offline. */

@@ -21,9 +21,11 @@ public class DeviceRepostioryTest {
         return model;
     }
 
+    /** Waits for the login on the io thread, whose state comes to the main thread. */
     private static RSDevice awaitLogin(RSDevice device) throws InterruptedException {
         for (int i = 0; i < 500 && device.getLoginErrorCode() == null; i++) {
             Thread.sleep(10);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         return device;
     }
