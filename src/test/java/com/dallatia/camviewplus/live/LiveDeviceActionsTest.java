@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.LanguageUtils;
@@ -27,10 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 public class LiveDeviceActionsTest {
 
     private static void rename(LiveScreen screen, String name) {
-        screen.row(0).findViewById(R.id.rl_device).performLongClick();
+        LiveScreen.press(screen.main, screen.row(0).findViewById(R.id.rl_device), 1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) LiveScreen.find(dialog, "Shop NVR")).setText(name);
-        LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+        LiveScreen.tap(dialog, LiveScreen.find(dialog, screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)));
     }
 
     @Test
@@ -48,6 +49,9 @@ public class LiveDeviceActionsTest {
         LiveScreen.await(() -> "Front Shop".equals(shop.deviceNameObservable.get()));
         assertEquals(LanguageUtils.Base64Encode("Front Shop"), new JSONObject(JniHandler.rs_get_login_rsp(id)).getString("DeviceName"));
         assertEquals("Front Shop", ((android.widget.TextView) screen.row(0).findViewById(R.id.tv_device)).getText().toString());
+        // stored: the row read again from the database
+        CamViewApplication.getDaoSession().getDeviceModelDao().detachAll();
+        assertEquals("Front Shop", CamViewApplication.getDaoSession().getDeviceModelDao().load(shop.getModel().getPrimaryKey()).getDevName());
     }
 
     private static void toggle(CompoundButton button, boolean on) {

@@ -121,25 +121,31 @@ public class LiveScreen {
         return fragment.mLiveViewModel.mVideoViewModel.get();
     }
 
-    /** A finger's tap at the view's centre on screen, through the activity (the first start's hint takes one first). */
-    public static void tap(android.app.Activity activity, View view) {
-        View hint = activity.findViewById(R.id.tv_tutorial);
+    /** A finger's tap at the view's centre, through its window (the first start's hint takes one first). */
+    public static void tap(android.view.Window.Callback window, View view) {
+        press(window, view, 50);
+    }
+
+    /** A finger held on the view for the time (ms), then lifted. */
+    static void press(android.view.Window.Callback window, View view, long millis) {
+        View root = view.getRootView();
+        View hint = root.findViewById(R.id.tv_tutorial);
         if (hint != null && hint != view) {
-            tap(activity, hint);
+            tap(window, hint);
         }
         // the window's own layout again (deviceList() lays the list out larger)
-        View window = activity.getWindow().getDecorView();
         view.requestLayout();
-        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, window.getWidth(), window.getHeight());
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         int[] at = new int[2];
-        view.getLocationOnScreen(at);
+        view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
