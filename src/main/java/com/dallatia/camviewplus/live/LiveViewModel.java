@@ -852,6 +852,8 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                         if (!aBoolean) {
                             ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                             compoundButton.setChecked(channel.isAlarmOut.get());
+                        } else {
+                            channel.isAlarmOut.set(isChecked);
                         }
                     }
 
@@ -900,6 +902,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
 
                     @Override
                     public void onComplete() {
+                        device.mAlarmSwitch.set(isChecked);
                         LogUtils2.e(TAG, "set Alarm Switch Success!");
                     }
                 });

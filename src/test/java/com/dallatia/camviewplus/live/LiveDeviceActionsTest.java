@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.LanguageUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
@@ -54,25 +52,23 @@ public class LiveDeviceActionsTest {
         assertEquals("Front Shop", CamViewApplication.getDaoSession().getDeviceModelDao().load(shop.getModel().getPrimaryKey()).getDevName());
     }
 
-    private static void toggle(CompoundButton button, boolean on) {
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.setChecked(on);
-    }
-
     @Test
     public void alarmSwitchesReachTheRecorderAndManualAlarmOpensItsScreen() throws Exception {
         RSDevice shop = LiveScreen.shopNvr();
         LiveScreen screen = new LiveScreen();
         long id = shop.getmConnection().getDevice_id();
 
-        toggle(screen.row(0).findViewById(R.id.alarm_switch), true);
+        screen.tap(screen.row(0).findViewById(R.id.alarm_switch));
         LiveScreen.await(() -> akeyAlarm(id) == 1);
+        LiveScreen.await(shop.mAlarmSwitch::get);
 
-        toggle(screen.row(1).findViewById(R.id.alarm_out_switch), true);
+        RSChannel entrance = shop.getChannelList().get(0);
+        screen.tap(screen.row(1).findViewById(R.id.alarm_out_switch));
         LiveScreen.await(() -> ioAlarmState(id) == 0);
-        toggle(screen.row(1).findViewById(R.id.alarm_out_switch), false);
+        LiveScreen.await(entrance.isAlarmOut::get);
+        screen.tap(screen.row(1).findViewById(R.id.alarm_out_switch));
         LiveScreen.await(() -> ioAlarmState(id) == 2);
+        LiveScreen.await(() -> !entrance.isAlarmOut.get());
 
         screen.row(0).findViewById(R.id.iv_manual_alarm).performClick();
         Intent started = shadowOf(screen.main).getNextStartedActivity();
