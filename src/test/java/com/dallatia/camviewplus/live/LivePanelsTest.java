@@ -190,6 +190,8 @@ public class LivePanelsTest {
         String panorama = screen.main.getString(R.string.FISHEYE_MODE_PANORAMA);
         first(fishEye, v -> v instanceof TextView && panorama.equals(((TextView) v).getText().toString())).performClick();
         assertEquals(com.dallatia.camviewplus.customwidget.fisheye.FishEyeUtil.MODES[1], fishEyeModel.fishEyeMode.get());
+        screen.tap(fishEye.findViewById(R.id.fisheye_close));
+        assertNull(shown(screen, com.dallatia.camviewplus.customwidget.fisheye.FishEyeView.class));
     }
 
     @Test

@@ -121,7 +121,7 @@ public class LiveScreen {
         return fragment.mLiveViewModel.mVideoViewModel.get();
     }
 
-    /** A finger's tap at the view's centre, through its window (the first start's hint takes one first). */
+    /** A finger's tap at the view's centre, through its window (the one-time hints over it take one first). */
     public static void tap(android.view.Window.Callback window, View view) {
         press(window, view, 50);
     }
@@ -129,9 +129,9 @@ public class LiveScreen {
     /** A finger held on the view for the time (ms), then lifted. */
     static void press(android.view.Window.Callback window, View view, long millis) {
         View root = view.getRootView();
-        View hint = root.findViewById(R.id.tv_tutorial);
-        if (hint != null && hint != view) {
-            tap(window, hint);
+        // each one-time hint (the screen's, a panel's) takes a tap, the top one first
+        for (int i = 0; i < 4 && root.findViewById(R.id.tv_tutorial) != null && root.findViewById(R.id.tv_tutorial) != view; i++) {
+            tap(window, root.findViewById(R.id.tv_tutorial));
         }
         // the window's own layout again (deviceList() lays the list out larger)
         view.requestLayout();

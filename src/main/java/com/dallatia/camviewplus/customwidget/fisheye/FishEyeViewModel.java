@@ -51,8 +51,9 @@ public class FishEyeViewModel {
         return mFishEyeControl.fisheyePtzControl(mFishEyeUtil.ptzControlJson(operation, cmd, FishEyeControl.PTZ_LEVEL_2));
     }
 
-    /** Asks the playback screen to close the panel (event 1). */
+    /** Asks the screen whose pane it works on to close the panel (event 1; live's toggles the open panel). */
     public void close() {
-        EventBus.getDefault().post(new PlaybackFishEyeViewModelEvent(1));
+        EventBus.getDefault().post(mFishEyeControl instanceof com.dallatia.camviewplus.live.VideoViewModel
+                ? new LiveFishEyeViewModelEvent(1) : new PlaybackFishEyeViewModelEvent(1));
     }
 }
