@@ -41,7 +41,9 @@ public class StreamTypeViewModel extends BaseObservable {
     public void setLiveVideoViewViewModel(VideoViewModel videoViewModel) {
         mVideoViewModel = videoViewModel;
         RSChannel channel = videoViewModel == null ? null : videoViewModel.getRsChannel();
-        currentStreamType.set(channel == null ? null : mStreamTypeUtil.getStreamType(mContext, channel));
+        // the type the pane plays; the saved one while it plays none
+        currentStreamType.set(channel == null ? null : videoViewModel.getRsPreview() != null
+                ? videoViewModel.getRsPreview().getStreamType() : mStreamTypeUtil.getStreamType(mContext, channel));
     }
 
     public int getStreamTypeName(RSDefine.StreamType type) {

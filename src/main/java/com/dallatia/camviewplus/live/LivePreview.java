@@ -18,6 +18,7 @@ import org.json.JSONObject;
 public class LivePreview implements CaptureHandler, RecordControl, StreamTypeSwitcher, FishEyeControl {
     private final RSChannel mChannel;
     private long sessionId = 0;
+    private RSDefine.StreamType mStreamType;
 
     public LivePreview(RSChannel channel) {
         mChannel = channel;
@@ -33,6 +34,7 @@ public class LivePreview implements CaptureHandler, RecordControl, StreamTypeSwi
             return RSDefine.RSErrorCode.rs_fail;
         }
         sessionId = JniHandler.rs_start_preview(mChannel.getmDevice().getmConnection().getDevice_id(), param.toString());
+        mStreamType = streamType;
         return sessionId != 0 ? RSDefine.RSErrorCode.rs_success : RSDefine.RSErrorCode.rs_fail;
     }
 
@@ -69,7 +71,16 @@ public class LivePreview implements CaptureHandler, RecordControl, StreamTypeSwi
     public RSDefine.RSErrorCode changeStreamType(RSDefine.StreamType streamType) throws JSONException {
         JSONObject param = new JSONObject();
         param.put("stream type", streamType.name());
-        return RSDefine.RSErrorCode.valueOf(JniHandler.rs_preview_switch_stream(sessionId, param.toString()));
+        RSDefine.RSErrorCode ret = RSDefine.RSErrorCode.valueOf(JniHandler.rs_preview_switch_stream(sessionId, param.toString()));
+        if (ret == RSDefine.RSErrorCode.rs_success) {
+            mStreamType = streamType;
+        }
+        return ret;
+    }
+
+    /** The stream type the session plays. */
+    public RSDefine.StreamType getStreamType() {
+        return mStreamType;
     }
 
     @Override

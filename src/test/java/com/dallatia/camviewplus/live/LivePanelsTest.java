@@ -129,21 +129,25 @@ public class LivePanelsTest {
     public void streamTypeAndFaceIntelligencePanelsActOnTheSelectedPane() {
         RSChannel entrance = LiveScreen.shopNvr().getChannelList().get(0);
         LiveScreen screen = playing(1);
+        // an earlier switch left the mobile stream saved for the channel; the pane plays the sub stream
+        new com.dallatia.camviewplus.customwidget.StreamTypeUtil().saveStreamType(screen.main, entrance, RSDefine.StreamType.MobileStream);
         paneTool(screen, 2);
         StreamTypeView streams = shown(screen, StreamTypeView.class);
         StreamTypeViewModel stream = (StreamTypeViewModel) field(screen.fragment, "mStreamTypeViewModel");
         assertSame(screen.pane(), field(stream, "mVideoViewModel"));
         ViewGroup rows = streams.findViewById(R.id.ll_stream_types);
-        rows.getChildAt(RSDefine.StreamType.MobileStream.ordinal()).performClick();
-        LiveScreen.await(() -> stream.currentStreamType.get() == RSDefine.StreamType.MobileStream);
+        // the panel marks what the pane plays, and the main stream is sent
+        assertTrue(rows.findViewWithTag(RSDefine.StreamType.SubStream).isSelected());
+        screen.tap(rows.findViewWithTag(RSDefine.StreamType.MainStream));
+        LiveScreen.await(() -> stream.currentStreamType.get() == RSDefine.StreamType.MainStream);
         assertEquals(RSDefine.RSErrorCode.rs_success, stream.lastResult);
-        // closing and opening the panel again shows the type the channel keeps
+        // closing and opening the panel again shows the type the pane now plays
         ((View) streams.getParent()).performClick();
         LiveScreen.idle();
         assertNull(shown(screen, StreamTypeView.class));
         paneTool(screen, 2);
         assertSame(streams, shown(screen, StreamTypeView.class));
-        assertEquals(RSDefine.StreamType.MobileStream, stream.currentStreamType.get());
+        assertEquals(RSDefine.StreamType.MainStream, stream.currentStreamType.get());
         ((View) streams.getParent()).performClick();
 
         screen.fragment.mLiveViewModel.onAI();
