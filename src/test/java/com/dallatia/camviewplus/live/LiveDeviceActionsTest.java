@@ -5,13 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.LanguageUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
@@ -27,10 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 public class LiveDeviceActionsTest {
 
     private static void rename(LiveScreen screen, String name) {
-        screen.row(0).findViewById(R.id.rl_device).performLongClick();
+        LiveScreen.press(screen.main, screen.row(0).findViewById(R.id.rl_device), 1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) LiveScreen.findText(dialog.getWindow().getDecorView(), "Shop NVR")).setText(name);
-        LiveScreen.findText(dialog.getWindow().getDecorView(), screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+        LiveScreen.tap(dialog, LiveScreen.findText(dialog.getWindow().getDecorView(), screen.main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)));
     }
 
     @Test
@@ -48,12 +47,9 @@ public class LiveDeviceActionsTest {
         LiveScreen.await(() -> "Front Shop".equals(shop.deviceNameObservable.get()));
         assertEquals(LanguageUtils.Base64Encode("Front Shop"), new JSONObject(JniHandler.rs_get_login_rsp(id)).getString("DeviceName"));
         assertEquals("Front Shop", ((android.widget.TextView) screen.row(0).findViewById(R.id.tv_device)).getText().toString());
-    }
-
-    private static void toggle(CompoundButton button, boolean on) {
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.setChecked(on);
+        // stored: the row read again from the database
+        CamViewApplication.getDaoSession().getDeviceModelDao().detachAll();
+        assertEquals("Front Shop", CamViewApplication.getDaoSession().getDeviceModelDao().load(shop.getModel().getPrimaryKey()).getDevName());
     }
 
     @Test
@@ -62,13 +58,17 @@ public class LiveDeviceActionsTest {
         LiveScreen screen = new LiveScreen();
         long id = shop.getmConnection().getDevice_id();
 
-        toggle(screen.row(0).findViewById(R.id.alarm_switch), true);
+        screen.tap(screen.row(0).findViewById(R.id.alarm_switch));
         LiveScreen.await(() -> akeyAlarm(id) == 1);
+        LiveScreen.await(shop.mAlarmSwitch::get);
 
-        toggle(screen.row(1).findViewById(R.id.alarm_out_switch), true);
+        RSChannel entrance = shop.getChannelList().get(0);
+        screen.tap(screen.row(1).findViewById(R.id.alarm_out_switch));
         LiveScreen.await(() -> ioAlarmState(id) == 0);
-        toggle(screen.row(1).findViewById(R.id.alarm_out_switch), false);
+        LiveScreen.await(entrance.isAlarmOut::get);
+        screen.tap(screen.row(1).findViewById(R.id.alarm_out_switch));
         LiveScreen.await(() -> ioAlarmState(id) == 2);
+        LiveScreen.await(() -> !entrance.isAlarmOut.get());
 
         screen.row(0).findViewById(R.id.iv_manual_alarm).performClick();
         Intent started = shadowOf(screen.main).getNextStartedActivity();

@@ -130,6 +130,38 @@ public class LiveScreen {
         return fragment.mLiveViewModel.mVideoViewModel.get();
     }
 
+    /** A finger's tap at the view's centre, through its window (the one-time hints over it take one first). */
+    public static void tap(android.view.Window.Callback window, View view) {
+        press(window, view, 50);
+    }
+
+    /** A finger held on the view for the time (ms), then lifted. */
+    static void press(android.view.Window.Callback window, View view, long millis) {
+        View root = view.getRootView();
+        // each one-time hint (the screen's, a panel's) takes a tap, the top one first
+        for (int i = 0; i < 4 && root.findViewById(R.id.tv_tutorial) != null && root.findViewById(R.id.tv_tutorial) != view; i++) {
+            tap(window, root.findViewById(R.id.tv_tutorial));
+        }
+        // the window's own layout again (deviceList() lays the list out larger)
+        view.requestLayout();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    void tap(View view) {
+        tap(main, view);
+    }
+
     /** The row view of the adapter position in the device list. */
     View row(int position) {
         RecyclerView list = deviceList();
