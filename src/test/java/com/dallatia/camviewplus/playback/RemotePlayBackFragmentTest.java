@@ -93,24 +93,12 @@ public class RemotePlayBackFragmentTest extends PlaybackScreen {
         LiveScreen.store("Home DVR", "CHA1234567890ABCDE", 0, "admin", "secret");
         RemotePlayBackFragment fragment = openFromDrawer();
         View button = fragment.getView().findViewById(R.id.btn_playback_calendar);
-        tap(button); // the first tap takes the first-use hint away
-        tap(button);
+        LiveScreen.tap(controller.get(), controller.get().findViewById(R.id.playback_tutorial)); // the first-use hint
+        LiveScreen.tap(controller.get(), button);
         assertTrue(fragment.mRemotePlayBackViewModel.showCalendarObservable.get());
         // Hall has recorded since 2024 without a break: every day of this month up to today.
         int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
         assertEquals((1 << today) - 1, fragment.mRemotePlayBackViewModel.getMonthSearchResult());
-    }
-
-    /** A touch at the view's centre on screen, through the activity. */
-    private void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        controller.get().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        controller.get().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     @Test
