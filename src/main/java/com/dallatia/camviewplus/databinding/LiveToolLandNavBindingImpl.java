@@ -36,11 +36,13 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
     private final android.widget.ImageView mboundView6;
     @NonNull
     private final android.widget.ImageView mboundView7;
-    private final android.view.View.OnClickListener[] mCallbacks = new android.view.View.OnClickListener[8];
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    private final android.view.View.OnClickListener[] mCallbacks = new android.view.View.OnClickListener[9];
     private long mDirtyFlags = -1L;
 
     public LiveToolLandNavBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LiveToolLandNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
@@ -54,7 +56,8 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView6 = (android.widget.ImageView) bindings[6];
         this.mboundView7 = (android.widget.ImageView) bindings[7];
-        for (int i = 1; i < 8; i++) {
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        for (int i = 1; i < 9; i++) {
             ((View) bindings[i]).setTag(null);
             mCallbacks[i] = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, i);
         }
@@ -156,6 +159,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
             this.mboundView5.setOnClickListener(mCallbacks[5]);
             this.mboundView6.setOnClickListener(mCallbacks[6]);
             this.mboundView7.setOnClickListener(mCallbacks[7]);
+            this.mboundView8.setOnClickListener(mCallbacks[8]);
         }
     }
 
@@ -173,6 +177,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
             case 5: viewmodel.onSound(); break;
             case 6: viewmodel.onTalk(); break;
             case 7: viewmodel.intent2RemotePlayBack(); break;
+            case 8: viewmodel.onAI(); break;
         }
     }
 }

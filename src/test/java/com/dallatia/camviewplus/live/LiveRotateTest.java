@@ -36,5 +36,10 @@ public class LiveRotateTest {
         assertTrue(screen.fragment.mLiveViewModel.viewStatus.landLayout.get());
         assertEquals(shop.getChannelList(), screen.grid().getPlayChannels());
         assertTrue(shop.getChannelList().get(0).isPreviewPlaying.get());
+
+        // a tap on the grid shows the landscape tool bar, whose face button opens the face panel
+        screen.tap(screen.main.findViewById(R.id.frame_live));
+        screen.tap(((android.view.ViewGroup) screen.main.findViewById(R.id.bottom_toolbar)).getChildAt(7));
+        assertNotNull(screen.main.findViewById(R.id.sw_face_enable));
     }
 }
