@@ -266,7 +266,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
             //提示用户升级
 
-            mBindingView.frameLive.post(new Runnable() {
+            mLiveVideoViewLayout.post(new Runnable() {
                 @Override
                 public void run() {
                     // The recorder's reply can come after the screen was left.

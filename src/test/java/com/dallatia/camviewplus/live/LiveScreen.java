@@ -142,6 +142,13 @@ public class LiveScreen {
         for (int i = 0; i < 4 && root.findViewById(R.id.tv_tutorial) != null && root.findViewById(R.id.tv_tutorial) != view; i++) {
             tap(window, root.findViewById(R.id.tv_tutorial));
         }
+        // a list's row is scrolled into sight first, as a finger would move the list
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView) {
+                ((RecyclerView) v.getParent()).scrollToPosition(((RecyclerView) v.getParent()).getChildAdapterPosition(v));
+                break;
+            }
+        }
         // the window's own layout again (deviceList() lays the list out larger)
         view.requestLayout();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
