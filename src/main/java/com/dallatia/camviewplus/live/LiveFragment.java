@@ -92,6 +92,7 @@ import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.model.data.UserEvent;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
 import com.dallatia.camviewplus.playback.PlaybackEvent;
 import com.dallatia.camviewplus.utils.AppStoreUtils;
@@ -925,6 +926,15 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             } else {
                 mLiveViewModel.isFlingConnected.set(false);
             }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event(UserEvent event) {
+        // A login that ends after the list was built stores its device's channels: the list takes them.
+        if (event.getEventType() == RSDefine.EventType.ChannelListUpdate) {
+            mAdapter.setNewData(initDeviceItems());
+            addCallbacks();
         }
     }
 

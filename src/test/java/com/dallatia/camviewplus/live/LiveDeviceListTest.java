@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
@@ -48,5 +50,24 @@ public class LiveDeviceListTest {
         assertEquals(4, screen.deviceList().getAdapter().getItemCount());
         assertTrue(((LiveDeviceItem) ((com.dallatia.camviewplus.adapter.LiveDeviceExpandableAdapter)
                 screen.deviceList().getAdapter()).getItem(0)).mExpanded.get());
+    }
+
+    @Test
+    public void channelsALoginBringsAfterLiveWasBuiltShowWhenTheRowIsExpanded() {
+        // devices stored before the first start, without channels yet; the app's loginAll answers after Live is built
+        CamViewApplication.getDaoSession().getDeviceModelDao().insertInTx(
+                new DeviceModel(null, "Shop NVR", "192.0.2.10", 9000, "admin", "admin123", 0, 0, "SN1"),
+                new DeviceModel(null, "Home DVR", "CHA1234567890ABCDE", 0, "admin", "secret", 0, 0, "SN2"));
+        DeviceRepostiory.INSTANCE.init(CamViewApplication.getDaoSession());
+        LiveScreen screen = new LiveScreen();
+        DeviceRepostiory.INSTANCE.loginAll();
+        RSDevice shop = DeviceRepostiory.INSTANCE.getList().get(0);
+        LiveScreen.await(() -> shop.isConnected.get() && DeviceRepostiory.INSTANCE.getList().get(1).isConnected.get());
+
+        screen.tap(screen.row(0).findViewById(R.id.rl_dev_arrow));
+        assertEquals(5, screen.deviceList().getAdapter().getItemCount());
+        assertEquals("Entrance", ((TextView) screen.row(1).findViewById(R.id.tv_channel)).getText().toString());
+        screen.tap(screen.row(1).findViewById(R.id.rl_channel));
+        assertTrue(shop.getChannelList().get(0).isPreviewPlaying.get());
     }
 }

@@ -28,8 +28,11 @@ public class StatusBarUtils {
 
     public static void setDrawableNoTranslucentForDrawerLayout(Activity activity, DrawerLayout drawerLayout,
             Drawable drawable, boolean showBar) {
-        // A DrawerLayout lays its children out without its own padding: its content view is moved.
-        apply(activity, drawerLayout.getChildAt(0), drawable, showBar);
+        // A DrawerLayout lays its children out without its own padding: its content view and its
+        // drawer panel are moved.
+        for (int i = 0; i < drawerLayout.getChildCount(); i++) {
+            apply(activity, drawerLayout.getChildAt(i), drawable, showBar);
+        }
     }
 
     private static View content(Activity activity) {
