@@ -61,8 +61,8 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
     private ConcurrentMap<DiscoveryListener, Map<String, String>> listenerFilters =
             new ConcurrentHashMap<DiscoveryListener, Map<String, String>>();
     /**
-     * One entry per pending one-shot refresh; onFilterRefreshed drains every entry when any
-     * refresh completes, so this list only holds refreshes still in flight.
+     * One entry per pending one-shot refresh; onFilterRefreshed drains the entries of the filter
+     * whose refresh completes, so this list only holds refreshes still in flight.
      */
     @Synchronization.Guarded(value = "refreshList")
     private List<FilterRegistration> listenerRegistrations =
@@ -435,9 +435,8 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
     }
 
     /**
-     * Any completed refresh drains all pending registrations, but only entries with a matching
-     * filter that are still started are marked complete; every drained listener, matching or not,
-     * gets onRefreshComplete, outside the lock.
+     * A completed refresh drains the pending registrations of its filter; those still started are
+     * marked complete, and every drained listener gets onRefreshComplete, outside the lock.
      */
     protected void onFilterRefreshed(Map<String, String> filter) throws TException {
         List<DiscoveryListener> refreshedOnce = new ArrayList<DiscoveryListener>();
@@ -445,8 +444,10 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
             for (Iterator<FilterRegistration> iterator = listenerRegistrations.iterator();
                     iterator.hasNext(); ) {
                 FilterRegistration entry = iterator.next();
-                if (entry.filter.equals(filter)
-                        && RefreshState.REFRESH_STARTED == refreshStates.get(entry.listener)) {
+                if (!entry.filter.equals(filter)) {
+                    continue;
+                }
+                if (RefreshState.REFRESH_STARTED == refreshStates.get(entry.listener)) {
                     refreshStates.put(entry.listener, RefreshState.REFRESH_COMPLETE);
                 }
                 refreshedOnce.add(entry.listener);

@@ -216,8 +216,10 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
             manager.getServer().start();
         }
         if (this.context != null) {
-            // Any earlier handler thread is stopped before a new one is created, so repeated start
-            // calls do not leak threads.
+            // Any earlier receivers and handler thread are released before new ones are created,
+            // so repeated start calls register on the new handler and do not leak threads.
+            tearDownNetworkStateListener();
+            tearDownTimeChangeListener();
             stopHandlerThread();
             this.handler = createHandler();
             setupNetworkStateListener(this.handler);

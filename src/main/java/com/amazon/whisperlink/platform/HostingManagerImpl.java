@@ -282,11 +282,16 @@ public class HostingManagerImpl implements HostingManager {
     }
 
     private WhisperPlayService startHostedService(HostedService hostedService) {
+        // Starting a sid that is hosted already stops its earlier server first, which the new
+        // one replaces.
+        WPServer earlier = this.services.get(hostedService.getServiceId().getSid());
+        if (earlier != null) {
+            earlier.stop();
+        }
         WPServer server = createServer(hostedService);
         if (startServer(server)) {
             String sid = hostedService.getServiceId().getSid();
-            // The entry is keyed by sid. Starting the same sid again replaces the earlier server
-            // in the map without stopping it, and callback services may be keyed by null.
+            // The entry is keyed by sid, which a callback service gets when its server starts.
             this.services.put(sid, server);
             Logger.info(TAG, "starting service id: " + sid);
             ServiceEndpointImpl.Builder builder = new ServiceEndpointImpl.Builder();

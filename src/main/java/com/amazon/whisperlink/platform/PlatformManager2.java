@@ -143,22 +143,28 @@ public class PlatformManager2 {
             if (counter > 1) {
                 Logger.info(LOG_TAG, "Start request ignored; already started, counter=" + counter);
             } else {
-                Logger.info(LOG_TAG, "Starting platform; counter=" + counter);
-                this.options.start();
-                Logger.debug(LOG_TAG, "Starting channel factories.");
-                for (InternalChannelFactory channelFactory : this.internalChannels.values()) {
-                    channelFactory.start();
+                try {
+                    Logger.info(LOG_TAG, "Starting platform; counter=" + counter);
+                    this.options.start();
+                    Logger.debug(LOG_TAG, "Starting channel factories.");
+                    for (InternalChannelFactory channelFactory : this.internalChannels.values()) {
+                        channelFactory.start();
+                    }
+                    Logger.debug(LOG_TAG, "Start; initializing consumer.");
+                    // Services are announced after internal channels start but before external
+                    // channels, so local delivery is ready before peers can connect.
+                    announceServices();
+                    for (ExternalChannelFactory channelFactory : this.externalChannels.values()) {
+                        channelFactory.start();
+                    }
+                    this.started = true;
+                    this.platformEvents.onStarted();
+                    Logger.info(LOG_TAG, "Started.");
+                } catch (Exception e) {
+                    // A failed first start is not counted, so the next start tries again.
+                    startCount.decrementAndGet();
+                    throw e;
                 }
-                Logger.debug(LOG_TAG, "Start; initializing consumer.");
-                // Services are announced after internal channels start but before external
-                // channels, so local delivery is ready before peers can connect.
-                announceServices();
-                for (ExternalChannelFactory channelFactory : this.externalChannels.values()) {
-                    channelFactory.start();
-                }
-                this.started = true;
-                this.platformEvents.onStarted();
-                Logger.info(LOG_TAG, "Started.");
             }
         }
     }
@@ -178,16 +184,18 @@ public class PlatformManager2 {
     public synchronized void stop() {
         Logger.metric(null, null, Logger.LogConfig.LogLevel.RECORD, 0.0d);
         Logger.info(LOG_TAG, "Stopping.");
-        this.platformEvents.onStopped();
-        // Events and the started flag change even when other users keep the platform running.
-        this.started = false;
         int counter = startCount.decrementAndGet();
         Logger.info(LOG_TAG, "Stopping platform manager, counter=" + counter);
         if (counter >= 1) {
             Logger.info(LOG_TAG, "Stop aborted; other components are using the platform object; counter=" + counter);
         } else if (counter < 0) {
+            // The extra stop is not counted, so the next start and stop pair still tears down.
+            startCount.incrementAndGet();
             Logger.info(LOG_TAG, "Stop request ignored; already stopped.");
         } else {
+            // Events and the started flag change only when the last user stops the platform.
+            this.platformEvents.onStopped();
+            this.started = false;
             // Teardown runs in the reverse order of start: external channels, then internal, then
             // options.
             for (ExternalChannelFactory channelFactory : this.externalChannels.values()) {

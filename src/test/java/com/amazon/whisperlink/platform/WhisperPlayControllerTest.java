@@ -20,6 +20,7 @@ import com.amazon.whisperplay.discovery.DiscoveryManager;
 import com.amazon.whisperplay.fling.media.a.b_2;
 import com.amazon.whisperplay.hosting.ClientInfo;
 import com.amazon.whisperplay.hosting.ServiceConfiguration;
+import com.amazon.whisperplay.hosting.ServiceLifecycleListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,14 +108,52 @@ public class WhisperPlayControllerTest {
     public void aOneShotRefreshCompletesAndCanBeRefreshedAgain() throws Exception {
         WhisperPlaySupport.start(app);
         DiscoveryManager discovery = wp.getDiscovery();
-        Found players = new Found();
+        Found dial = new Found();
+        // While the refreshed players arrive, the one-shot search of another filter completes.
+        Found players = new Found() {
+            @Override public void onServicesUpdated(List<WhisperPlayService> services) {
+                super.onServicesUpdated(services);
+                if (updates.size() == 2) {
+                    try {
+                        discovery.addDiscoveryListener(dial, new DiscoveryFilter("amzn.dial", true));
+                    } catch (Exception e) {
+                        throw new AssertionError(e);
+                    }
+                    long end = System.currentTimeMillis() + 5000;
+                    while (dial.completes == 0 && System.currentTimeMillis() < end) {
+                        Thread.yield();
+                    }
+                }
+            }
+        };
         discovery.addDiscoveryListener(players, new DiscoveryFilter(b_2.SERVICE_ID, true));
         await(() -> players.completes == 1);
         assertEquals(2, players.last().size());
 
         discovery.refreshListener(players);
-        await(() -> players.completes == 2);
+        await(() -> players.completes == 2 && dial.completes == 1);
+        assertEquals(1, dial.last().size());
+        discovery.refreshListener(players);
+        await(() -> players.completes == 3);
         WhisperPlaySupport.stop();
+    }
+
+    @Test
+    public void theInProcessPlatformStopsWithItsLastUser() throws Exception {
+        WhisperPlaySupport.start(app);
+        PlatformManager2 platform = PlatformManager2.peekInstance();
+        platform.start();
+        platform.stop();
+        assertTrue(platform.isStarted());
+        WhisperPlaySupport.stop();
+        assertFalse(platform.isStarted());
+
+        // An extra stop is not counted: the next start and stop still take it down.
+        platform.stop();
+        WhisperPlaySupport.start(app);
+        assertTrue(platform.isStarted());
+        WhisperPlaySupport.stop();
+        assertFalse(platform.isStarted());
     }
 
     public interface Remote {
@@ -143,8 +182,16 @@ public class WhisperPlayControllerTest {
             ClientInfo client = wp.getServices().getClientInfo();
             return message + " from " + client.getUuid() + " over " + client.getChannelId();
         };
+        List<String> earlier = new CopyOnWriteArrayList<String>();
+        wp.getServices().startService(new ServiceConfiguration("camview.remote", "Remote"), Remote.class,
+                message -> "old " + message, new ServiceLifecycleListener() {
+                    @Override public void onStart() { earlier.add("start"); }
+                    @Override public void onStop() { earlier.add("stop"); }
+                });
+        // Hosting the sid again stops the server it replaces.
         WhisperPlayService hosted = wp.getServices().startService(
                 new ServiceConfiguration("camview.remote", "Remote"), Remote.class, remote);
+        assertEquals(Arrays.asList("start", "stop"), earlier);
         assertEquals("camview.remote", hosted.getServiceId());
         assertEquals("hi from tv-bedroom over LOCAL_NETWORK",
                 StandInNetwork.get().call("tv-bedroom", "camview.remote", "whoCalls", "hi").get());

@@ -134,6 +134,7 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
         }
     }
 
+    @Override
     public void removeListener(DeviceDataSourceListener listener) {
         listeners.remove(listener);
     }
@@ -217,6 +218,10 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
         // The query runs outside the lock so the synchronized callbacks are not held up by
         // registrar calls.
         final Map<String, String> latest = queryDevices(serviceIds);
+        // A failed query (null) keeps the devices known so far.
+        if (latest == null) {
+            return;
+        }
 
         // Clear and refill under this lock so onServiceAdded and onServiceRemoved cannot
         // interleave with the swap.
@@ -264,6 +269,7 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
             }
         } catch (TException e) {
             Logger.e(LOG_TAG, "Exception when filling device list:", e);
+            return null;
         } finally {
             if (registrarClient != null) {
                 registrarClient.close();
@@ -383,13 +389,13 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
             public void run() {
                 Logger.d(LOG_TAG, "tearDown");
 
-                // Cleared first, so a refresh during teardown is deferred instead of filling.
+                // A later setUp does not fill again unless refresh is called while stopped.
+                pendingFill = false;
+
+                // Cleared next, so a refresh during teardown is deferred instead of filling.
                 running = false;
 
                 stopCallback();
-
-                // A later setUp does not fill again unless refresh is called while stopped.
-                pendingFill = false;
             }
         });
     }
@@ -436,7 +442,7 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
         return transports.contains(transport);
     }
 
-    boolean isReachable(ConnectionInfo info) {
+    synchronized boolean isReachable(ConnectionInfo info) {
         // A device with no transports is never reachable.
         if (info == null || info.getTransportCount() == 0) {
             return false;

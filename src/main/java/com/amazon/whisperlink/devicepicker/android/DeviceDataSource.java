@@ -23,6 +23,11 @@ public interface DeviceDataSource {
     void addListener(DeviceDataSourceListener listener);
 
     /**
+     * Removes a listener added with {@link #addListener(DeviceDataSourceListener)}.
+     */
+    void removeListener(DeviceDataSourceListener listener);
+
+    /**
      * @return A list of discovered WhisperLink devices. The list may be empty.
      */
     List<ConnectionInfo> getDevices();

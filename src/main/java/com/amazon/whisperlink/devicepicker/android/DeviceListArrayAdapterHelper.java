@@ -19,7 +19,7 @@ public class DeviceListArrayAdapterHelper implements DeviceDataSourceListener {
     private final DeviceListArrayAdapter adapter;
     private DefaultDeviceDataSource dataSource;
     /**
-     * Kept only until a default source exists; after that the value goes straight to the source.
+     * Applied to each default source this helper takes.
      */
     private boolean includeLocal = false;
     private volatile boolean running = false;
@@ -102,15 +102,17 @@ public class DeviceListArrayAdapterHelper implements DeviceDataSourceListener {
     }
 
     public void clearAll() {
+        for (DeviceDataSource source : dataSources) {
+            source.removeListener(this);
+        }
         dataSources.clear();
         adapter.clear();
     }
 
     public synchronized void setIncludeLocal(boolean includeLocal) {
-        // Stored until setUpDataSource applies it to a new source.
-        if (dataSource == null) {
-            this.includeLocal = includeLocal;
-        } else {
+        // Stored for the sources setUpDataSource takes later, and applied to the current one.
+        this.includeLocal = includeLocal;
+        if (dataSource != null) {
             dataSource.setIncludeLocal(includeLocal);
         }
     }
