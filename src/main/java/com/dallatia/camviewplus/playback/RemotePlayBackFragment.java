@@ -782,9 +782,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         initRecycler();
         initCalendar();
         mCalendarView.setOnCalendarListener(this);
-        // Restores the calendar marks from the cached month result so no new search is needed.
-        // initCalendar has already reset the year and month to today.
-        mCalendarView.setMonthData(mYear, mMonth, mRemotePlayBackViewModel.getMonthSearchResult());
+        // initCalendar has reset the year and month to today, so that month is searched for its
+        // marks (the cached result may be of a month the calendar was paged to).
+        mRemotePlayBackViewModel.startMonthSearch(mRemotePlayBackViewModel.calendarDateOfMonth.get());
         mScalableTimebarView.setOnBarMoveListener(mRemotePlayBackViewModel);
 
         setBottomToolbarHeight();
@@ -950,15 +950,19 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
 
     /**
-     * The view is created once and reused. Whether it is attached to a parent decides between
-     * showing and hiding, so isChecked is not consulted.
+     * The view is created once and reused. isChecked shows it (in the current layout's container)
+     * or hides it when it is attached.
      */
     private void showFishEyeView(boolean isChecked) {
         if (fishEyeView == null) {
             fishEyeView = new FishEyeView(mActivity, mFishEyeViewModel);
         }
 
-        if (fishEyeView.getParent() == null) {
+        if (isChecked) {
+            // After a rotation the view still sits in the old layout's container.
+            if (fishEyeView.getParent() != null) {
+                ((ViewGroup) fishEyeView.getParent()).removeView(fishEyeView);
+            }
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
             mLayoutContainer.addView(fishEyeView, layoutParams);
 

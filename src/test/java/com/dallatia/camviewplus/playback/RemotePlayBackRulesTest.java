@@ -122,6 +122,32 @@ public class RemotePlayBackRulesTest extends PlaybackScreen {
     }
 
     @Test
+    public void anOpenFishEyePanelStaysOpenThroughARotationAndClosesThere() {
+        officeNvr();
+        RemotePlayBackFragment fragment = openFromDrawer();
+        playFifthOfMarch(fragment);
+        LiveScreen.tap(controller.get(), controller.get().findViewById(R.id.playback_tutorial)); // the first-use hint
+        LiveScreen.tap(controller.get(), fragment.getView().findViewById(R.id.btn_playback_fisheye));
+        waitFor(() -> fishEye(fragment) != null);
+        RuntimeEnvironment.setQualifiers("land");
+        controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        idle();
+        assertTrue(fishEye(fragment) != null && fragment.mRemotePlayBackViewModel.isShowFishEye.get());
+        LiveScreen.tap(controller.get(), fishEye(fragment).findViewById(R.id.fisheye_close));
+        waitFor(() -> fishEye(fragment) == null && !fragment.mRemotePlayBackViewModel.isShowFishEye.get());
+    }
+
+    /** The fish-eye panel shown in the screen's current container, if any. */
+    private static View fishEye(RemotePlayBackFragment fragment) {
+        for (int i = 0; i < fragment.mLayoutContainer.getChildCount(); i++) {
+            if (fragment.mLayoutContainer.getChildAt(i) instanceof com.dallatia.camviewplus.customwidget.fisheye.FishEyeView) {
+                return fragment.mLayoutContainer.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void theAutoExpandedDeviceCollapsesOnDisconnectAndExpandsOnReconnect() {
         RSDevice nvr = shopNvr();
         RemotePlayBackFragment fragment = openFromDrawer();
