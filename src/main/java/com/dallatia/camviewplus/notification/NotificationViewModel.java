@@ -117,9 +117,10 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
                         public void accept(Integer integer) throws Exception {
                             if (alarmInfoRepository.getListSize() == 0) {
                                 isEmpty.set(true);
-                                // Repository is empty, so the adapter is cleared and its empty
-                                // view shown instead of filtering.
-                                adapter.setNewData(null);
+                                // Repository is empty, so the shown list and the adapter are
+                                // cleared and its empty view shown instead of filtering.
+                                alarmInfoList = new ArrayList<>();
+                                adapter.setNewData(alarmInfoList);
                             } else {
                                 isEmpty.set(false);
                                 notifyFilterNewData();

@@ -118,4 +118,10 @@ public class PushSubscriptionActivity extends FaceBaseActivity {
     protected long setDialogShowDelay() {
         return 15000;
     }
+
+    @Override
+    protected void onDestroy() {
+        mViewModel.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -26,6 +26,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
     private RSDevice mRSDevice;
 
     private PushSubscriptionManager subscriptionManager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     //1/2级列表数据
     public List<Level0JsonPushItemViewModel> levelDataList = new ArrayList<>();
@@ -67,9 +69,9 @@ public class PushSubscriptionViewModel extends BaseViewModel {
     }
 
     private void initData() {
-        // Parsing may query the device, so it runs on Schedulers.io(). The adapter is touched only
-        // on the main thread.
-        Observable.create(new ObservableOnSubscribe<Object>() {
+        // Parsing may query the device, so it runs on Schedulers.io(). The adapter and its list are
+        // touched only on the main thread.
+        disposables.add(Observable.create(new ObservableOnSubscribe<List<Level0JsonPushItemViewModel>>() {
             /**
              * Called for each Observer that subscribes.
              *
@@ -77,7 +79,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
              * @throws Exception on error
              */
             @Override
-            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<Level0JsonPushItemViewModel>> emitter) throws Exception {
                 List<Level0JsonPushItemViewModel> dataResult = null;
 
                 // Devices of the DallaTiaPush type leave subscriptionManager null. Every update
@@ -94,23 +96,27 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                     dataResult = PushDataParser.parseResult(mContext, mRSDevice, subscriptionManager);
                 }
 
-                // The adapter was built on this same list instance, so it is refilled in place
-                // rather than replaced. This runs on the io thread, and the main thread is only
-                // told to refresh afterwards.
-                levelDataList.clear();
                 // A null result, whether from that device type or from a parser, leaves the list
-                // empty instead of failing.
-                if (dataResult != null) {
-                    levelDataList.addAll(dataResult);
-                }
-                // The whole list is emitted once and the stream never completes. The observer only
-                // uses the emission as a signal to refresh the adapter.
-                emitter.onNext(levelDataList);
+                // empty instead of failing. The result is emitted once and the stream never
+                // completes.
+                emitter.onNext(dataResult != null ? dataResult : new ArrayList<>());
             }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> mExpandAdapter.notifyDataSetChanged());
+                // The adapter was built on this same list instance, so it is refilled in place
+                // rather than replaced, on the main thread where the adapter reads it. A parser
+                // failure or a missing device leaves it empty, as a null result does.
+                .subscribe(result -> {
+                    levelDataList.clear();
+                    levelDataList.addAll(result);
+                    mExpandAdapter.notifyDataSetChanged();
+                }, error -> { }));
+    }
+
+    /** The screen is gone: a load or save still running reports to nobody. */
+    public void onDestroy() {
+        disposables.dispose();
     }
 
     public BaseQuickAdapter.OnItemChildClickListener onItemClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
@@ -754,7 +760,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
             return;
         }
 
-        Observable.create(new ObservableOnSubscribe<RSErrorCode>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<RSErrorCode>() {
             /**
              * Called for each Observer that subscribes.
              *
@@ -786,7 +792,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                             ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                         }
                     }
-                });
+                }));
 
 
     }

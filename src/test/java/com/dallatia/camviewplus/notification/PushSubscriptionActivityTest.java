@@ -32,6 +32,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 @RunWith(RobolectricTestRunner.class)
 public class PushSubscriptionActivityTest {
 
@@ -129,6 +132,34 @@ public class PushSubscriptionActivityTest {
                 "Face recognition:false"), tree(again));
         click(again, 1, R.id.cl_level0_parent);
         assertEquals(Arrays.asList("Entrance:false", "Yard:false", "Garage:true"), tree(again).subList(2, 5));
+    }
+
+    @Test
+    public void theTreeIsTakenOnTheMainThreadAndADeviceNoLongerHeldShowsAnEmptyTree() {
+        TestScheduler io = new TestScheduler();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(crashes::add); // where Android ends the app
+        try {
+            device("Shop NVR", "192.0.2.10", 9000, "admin123", RSDefine.RSPushType.TutkPush.getValue(), "SN1");
+            Activity settings = openSettings();
+            LiveScreen.tap(settings, row(settings, 0).findViewById(R.id.iv_alarm_type_setting));
+            Activity push = Robolectric.buildActivity(PushSubscriptionActivity.class,
+                    shadowOf(settings.getApplication()).getNextStartedActivity()).setup().get();
+            io.triggerActions(); // the recorder's tree is read
+            assertEquals(0, list(push).getAdapter().getItemCount()); // the shown list is not changed there
+            idle();
+            assertEquals(5, tree(push).size());
+
+            Activity gone = Robolectric.buildActivity(PushSubscriptionActivity.class,
+                    new Intent().putExtra("primaryKey", 99L)).setup().get();
+            io.triggerActions();
+            idle();
+            assertEquals(0, list(gone).getAdapter().getItemCount());
+            assertEquals(Arrays.asList(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
