@@ -103,10 +103,10 @@ public class SetStationWorkWifiActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         // Cancels the pending one-second check, so its callback does not open dialogs or screens
-        // while this activity is paused.
+        // once this activity is gone. A pause (the system's connect prompt) lets it run.
         dispose();
     }
 
@@ -118,12 +118,16 @@ public class SetStationWorkWifiActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
         swapWifi.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         String ssid = WifiUtils.getConnectedSSid(SetStationWorkWifiActivity.this);
-        wifiNameText.setText(ssid);
+        // Back from joining the station's own access point, the label keeps the home network.
+        if (!ssid.equals("CARD_" + getIntent().getStringExtra("deviceId"))) {
+            wifiNameText.setText(ssid);
+        }
 
         deviceId = getIntent().getStringExtra("deviceId");
 
-        // The SSID key is read back from the label, so it is whatever getConnectedSSid returned,
-        // including an empty value when nothing is connected.
+        // The SSID key is read back from the label, so it is whatever getConnectedSSid last
+        // returned other than the station's access point, including an empty value when nothing
+        // is connected.
         workWifiName = wifiNameText.getText().toString();
         // Falls back to an empty string when this SSID has no saved password.
         workWifiPassword = sharedPreferences.getString(workWifiName, "");

@@ -28,6 +28,11 @@ import com.dallatia.camviewplus.utils.LogUtils2;
 import com.dallatia.camviewplus.utils.statusbar.StatusBarUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -52,6 +57,7 @@ public class StationDeviceActivity extends AppCompatActivity {
     @BindView(R.id.cube_next) Button cubeBtn;
 
     private String deviceId;
+    private Disposable checkDisposable;
 
     @SuppressLint("ResourceAsColor")
     @Override
@@ -76,21 +82,24 @@ public class StationDeviceActivity extends AppCompatActivity {
                 break;
             case R.id.cube_next:
                 // Only rs_fail leads to Wi-Fi setup. Any other result goes straight to
-                // ConnectStationDeviceActivity with isP2POnline true.
-                RSDefine.RSErrorCode ret = checkP2PStatus();
-                LogUtils2.d(TAG, "=================checkP2PStatus ret " + ret);
-                Intent intent;
-                if(ret == RSDefine.RSErrorCode.rs_fail) {
-                    intent = new Intent(StationDeviceActivity.this, SetStationWorkWifiActivity.class);
-                    intent.putExtra("deviceId", deviceId);
-                }else {
-                    intent = new Intent(StationDeviceActivity.this, ConnectStationDeviceActivity.class);
-                    intent.putExtra("deviceUserName", "admin");
-                    intent.putExtra("devicePassword", "admin");
-                    intent.putExtra("deviceId", deviceId);
-                    intent.putExtra("isP2POnline", true);
-                }
-                startActivity(intent);
+                // ConnectStationDeviceActivity with isP2POnline true. The check blocks up to its
+                // time out, twice, so it runs off the main thread.
+                checkDisposable = Observable.fromCallable(this::checkP2PStatus).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(ret -> {
+                    LogUtils2.d(TAG, "=================checkP2PStatus ret " + ret);
+                    Intent intent;
+                    if(ret == RSDefine.RSErrorCode.rs_fail) {
+                        intent = new Intent(StationDeviceActivity.this, SetStationWorkWifiActivity.class);
+                        intent.putExtra("deviceId", deviceId);
+                    }else {
+                        intent = new Intent(StationDeviceActivity.this, ConnectStationDeviceActivity.class);
+                        intent.putExtra("deviceUserName", "admin");
+                        intent.putExtra("devicePassword", "admin");
+                        intent.putExtra("deviceId", deviceId);
+                        intent.putExtra("isP2POnline", true);
+                    }
+                    startActivity(intent);
+                });
                 break;
         }
     }
@@ -130,6 +139,13 @@ public class StationDeviceActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A check still running when the screen is left opens no next screen.
+        if (checkDisposable != null) { checkDisposable.dispose(); }
+        super.onDestroy();
     }
 
     @Override

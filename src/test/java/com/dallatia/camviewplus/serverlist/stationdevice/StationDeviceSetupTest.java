@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.sdkwrapper.functions.JniHandler;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -192,6 +194,30 @@ public class StationDeviceSetupTest {
         open(ConnectStationDeviceActivity.class, connect);
         assertTrue(online(OFFLINE));
         assertEquals(OFFLINE, DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
+    }
+
+    @Test
+    public void nextChecksTheStationOffTheMainThreadAndTheHomeWifiOutlastsTheStationsAccessPoint() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        onWifi("Home");
+        StationDeviceActivity activity = station(OFFLINE);
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(0, new String[]{ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(activity).clearNextStartedActivities(); // the permission request
+        LiveScreen.tap(activity, activity.findViewById(R.id.cube_next));
+        assertNull(shadowOf(activity).getNextStartedActivity()); // the main thread is free while the check runs
+        io.triggerActions();
+        idle();
+        ActivityController<SetStationWorkWifiActivity> wifiSetUp = Robolectric.buildActivity(SetStationWorkWifiActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        LiveScreen.tap(wifiSetUp.get(), wifiSetUp.get().findViewById(R.id.sww_next_button));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        assertEquals("Home", shadowOf(wifiSetUp.get()).getNextStartedActivity().getStringExtra("workWifiName"));
+        // the phone is on the station's access point now, and the user comes back to this screen
+        wifiSetUp.pause().resume();
+        assertEquals("Home", text(wifiSetUp.get(), R.id.wifi_name_edit));
     }
 
     @Test
