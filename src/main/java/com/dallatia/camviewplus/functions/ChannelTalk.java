@@ -71,11 +71,12 @@ public class ChannelTalk {
     }
 
     public RSDefine.RSErrorCode stopTalk() {
-        // Stopping without an active session returns rs_fail. The id is not cleared afterwards, so
-        // a second stop reuses it.
+        // Stopping without an active session returns rs_fail. The id is cleared afterwards, so a
+        // second stop reports no session.
         if (!(sessionId == 0)) {
             int ret = JniHandler.rs_stop_talk(sessionId);
             LogUtils2.e(TAG, "stop talk to channel: " + ret + "  sess: " + sessionId);
+            sessionId = 0;
             return RSDefine.RSErrorCode.valueOf(ret);
         }else {
             return RSDefine.RSErrorCode.rs_fail;

@@ -27,8 +27,8 @@ public class DaySearch {
                                                             PlaybackCallback callback) {
 
         long device_id = channel.getmDevice().getmConnection().getDevice_id();
-        // Only -1 is rejected here, so a handle of 0 is still passed through to the search.
-        if (device_id == -1) {
+        // 0 is the handle of a device that has not logged in (DeviceConnection); -1 is rejected too.
+        if (device_id == -1 || device_id == 0) {
             return RSDefine.RSErrorCode.rs_fail;
         }
 

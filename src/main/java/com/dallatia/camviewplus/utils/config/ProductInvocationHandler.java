@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.utils.config;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -16,8 +17,12 @@ public class ProductInvocationHandler implements InvocationHandler {
 
   @Override
   public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-    // Exceptions thrown by the target come back wrapped in InvocationTargetException rather than
-    // as the original exception.
-    return method.invoke(config, args);
+    // An exception thrown by the target reaches the caller as itself, not wrapped in an
+    // InvocationTargetException.
+    try {
+      return method.invoke(config, args);
+    } catch (InvocationTargetException e) {
+      throw e.getTargetException();
+    }
   }
 }
