@@ -75,7 +75,7 @@ public class PairActivity extends BaseActivity{
             activityPairBinding.include.ivTitleMenu.setImageDrawable(getResources().getDrawable(menuIcon));
             activityPairBinding.include.ivTitleMenu.setVisibility(View.VISIBLE);
             // The back icon simply closes the screen; any countdown still running is cancelled in
-            // onStop.
+            // onDestroy.
             activityPairBinding.include.ivTitleMenu.setOnClickListener(v -> finish());
         }else{
             activityPairBinding.include.ivTitleMenu.setVisibility(View.GONE);
@@ -108,18 +108,18 @@ public class PairActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // Registering in onResume and unregistering in onStop means events posted while stopped
-        // are not delivered here.
+        // Registered from the first resume until the screen goes, so the countdown's ticks and its
+        // end reach it while it is in the background too.
         registerEvent();
 
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         unRegisterEvent();
-        // The countdown is cancelled when the screen stops so ticks stop arriving once it is no
-        // longer shown.
+        // The countdown is cancelled when the screen goes; until then it runs on, and its end
+        // hides the dialog.
         TimerUtils.cancel();
     }
 

@@ -106,16 +106,17 @@ public class PairStationDeviceActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Events are received only between onResume and onStop.
+        // Events are received from the first resume until the screen goes, in the background too.
         registerEvent();
 
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         unRegisterEvent();
-        // Stops any countdown left running when the screen is no longer visible.
+        // Stops any countdown left running when the screen goes; until then its end hides the
+        // dialog.
         TimerUtils.cancel();
     }
 

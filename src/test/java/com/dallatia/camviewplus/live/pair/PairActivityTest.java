@@ -167,4 +167,20 @@ public class PairActivityTest {
         assertEquals(null, countdown());
         assertFalse(silent.isFinishing());
     }
+
+    @Test
+    public void theCountdownRunsOnWhileTheAppIsLeftAndItsEndClosesTheDialog() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        LiveScreen.disconnect(shop);
+        PairActivity activity = open(shop, 2);
+        LiveScreen.tap(activity, activity.findViewById(R.id.btn_pair));
+        clock.triggerActions();
+        waitFor(() -> "30s".equals(countdown()));
+        controller.pause().stop();
+        clock.advanceTimeBy(31, TimeUnit.SECONDS);
+        controller.restart().resume();
+        waitFor(() -> countdown() == null);
+        assertEquals(activity.getString(R.string.LIVE_WIRELESS_PAIR_FAILED), toast());
+    }
 }
