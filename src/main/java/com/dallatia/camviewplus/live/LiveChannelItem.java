@@ -169,9 +169,10 @@ public class LiveChannelItem implements MultiItemEntity {
     }
 
     public void onSwitchChange(CompoundButton compoundButton, boolean isChecked) {
-        // Programmatic checked changes, such as rebinding, find the flag false and are ignored.
+        // Programmatic checked changes, such as rebinding, give the switch the channel's own state
+        // and are ignored, even after a touch that did not toggle it.
         // itemInterface must be set here, as it is not null-checked.
-        if (switchTouched) {
+        if (switchTouched && isChecked != channel.isAlarmOut.get()) {
             switchTouched = false;
             itemInterface.channelIoAlarmSwitch(channel, compoundButton, isChecked);
             LogUtils2.e("TAG", "onSwitchChange isChecked: "+isChecked);

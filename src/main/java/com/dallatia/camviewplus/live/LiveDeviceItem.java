@@ -110,7 +110,9 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem>
     }
 
     public void onSwitchChange(CompoundButton compoundButton, boolean isChecked) {
-        if (switchTouched) {
+        // A change to the device's own state comes from the data (a login, the recorder's answer),
+        // even after a touch that did not toggle the switch.
+        if (switchTouched && isChecked != rsDevice.mAlarmSwitch.get()) {
             switchTouched = false;
             if (itemInterface != null)
                 itemInterface.deviceAlarmSwitch(rsDevice, compoundButton, isChecked);

@@ -1,15 +1,18 @@
 package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.CamViewApplication;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.functions.AlarmSettings;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.LanguageUtils;
@@ -74,6 +77,23 @@ public class LiveDeviceActionsTest {
         Intent started = shadowOf(screen.main).getNextStartedActivity();
         assertEquals(ManualAlarmSettingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals((long) shop.getModel().getPrimaryKey(), started.getLongExtra("DEVICE_KEY", -1));
+    }
+
+    @Test
+    public void aTouchThatScrollsTheListLeavesTheAlarmSwitchToTheRecorder() {
+        RSDevice shop = LiveScreen.shopNvr();
+        LiveScreen screen = new LiveScreen();
+        // the finger lands on the switch and scrolls the list: the switch does not toggle
+        LiveScreen.drag(screen.main, screen.row(0).findViewById(R.id.alarm_switch), 50, 300);
+        // another phone switches the one-key alarm over; the app reads it at the next login
+        boolean on = !shop.mAlarmSwitch.get();
+        AlarmSettings.setAlarmSwitch(shop, on).blockingSubscribe();
+        shop.login();
+        LiveScreen.idle();
+        assertEquals(on, ((CompoundButton) screen.row(0).findViewById(R.id.alarm_switch)).isChecked());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(LiveOpensTest.hasText(dialog, screen.main.getString(on ? R.string.LIVE_OPEN_ALARM_SWITCH : R.string.LIVE_CLOSE_ALARM_SWITCH)));
+        }
     }
 
     private static int akeyAlarm(long id) {

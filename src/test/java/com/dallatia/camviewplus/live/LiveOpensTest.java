@@ -66,7 +66,7 @@ public class LiveOpensTest {
         assertTrue(ShadowDialog.getLatestDialog() == null || !hasText(ShadowDialog.getLatestDialog(), prompt));
     }
 
-    private static boolean hasText(Dialog dialog, String text) {
+    static boolean hasText(Dialog dialog, String text) {
         try {
             LiveScreen.findText(dialog.getWindow().getDecorView(), text);
             return true;

@@ -137,6 +137,11 @@ public class LiveScreen {
 
     /** A finger held on the view for the time (ms), then lifted. */
     static void press(android.view.Window.Callback window, View view, long millis) {
+        drag(window, view, millis, 0);
+    }
+
+    /** A finger put on the view, moved dy pixels down after the time (ms) and lifted there (a scroll of the list under it). */
+    static void drag(android.view.Window.Callback window, View view, long millis, float dy) {
         View root = view.getRootView();
         // each one-time hint (the screen's, a panel's) takes a tap, the top one first
         for (int i = 0; i < 4 && root.findViewById(R.id.tv_tutorial) != null && root.findViewById(R.id.tv_tutorial) != view; i++) {
@@ -161,7 +166,10 @@ public class LiveScreen {
         long t = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        if (dy != 0) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
         idle();
     }
 
