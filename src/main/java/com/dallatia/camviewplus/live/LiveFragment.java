@@ -1161,13 +1161,12 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
      * 解析channels
      */
     private void getChannels(String allChannelNos) {
-        // An empty string returns before the map is cleared, so the map keeps whatever the last
-        // restore put in it.
+        // The map is cleared first so slots from an earlier restore do not mix with this one, and
+        // an empty string (no channel was playing) restores none.
+        restoreChannelMap.clear();
         if ("".equals(allChannelNos) || allChannelNos == null) {
             return;
         }
-        // The map is cleared first so slots from an earlier restore do not mix with this one.
-        restoreChannelMap.clear();
         // The stored format is "channelKey:index" pairs joined by ';'. For example,
         // "1024:0;1025:3" maps grid slot 0 to channel 1024 and slot 3 to channel 1025. Entries
         // whose numbers fail to parse are skipped.

@@ -66,6 +66,22 @@ public class LivePlayTest {
     }
 
     @Test
+    public void panesClosedAfterARestoreStayClosedWhenTheAppIsTakenUpAgain() {
+        RSChannel entrance = LiveScreen.shopNvr().getChannelList().get(0);
+        LiveScreen screen = new LiveScreen();
+        screen.tap(screen.row(1).findViewById(R.id.rl_channel));
+        screen.controller.pause().stop().restart().resume();
+        assertEquals(Arrays.asList(entrance), screen.grid().getPlayChannels());
+
+        // close all, leave the app and come back
+        screen.tap(((android.view.ViewGroup) screen.fragment.getView().findViewById(R.id.ll_dev_header)).getChildAt(1));
+        assertTrue(screen.grid().getPlayChannels().isEmpty());
+        screen.controller.pause().stop().restart().resume();
+        assertTrue(screen.grid().getPlayChannels().isEmpty());
+        assertFalse(entrance.isPreviewPlaying.get());
+    }
+
+    @Test
     public void favouriteGroupPlaysItsChannels() {
         RSDevice shop = LiveScreen.shopNvr();
         RSChannel garage = shop.getChannelList().get(2);
