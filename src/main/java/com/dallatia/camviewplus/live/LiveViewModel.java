@@ -764,7 +764,8 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                     }
 
                     @Override
