@@ -53,6 +53,16 @@ public class LiveDeviceListTest {
     }
 
     @Test
+    public void theFirstDeviceCollapsesWhenItGoesOffline() {
+        RSDevice shop = LiveScreen.shopNvr();
+        LiveScreen screen = new LiveScreen();
+        assertEquals(4, screen.deviceList().getAdapter().getItemCount());
+        LiveScreen.disconnect(shop);
+        LiveScreen.idle();
+        assertEquals(1, screen.deviceList().getAdapter().getItemCount());
+    }
+
+    @Test
     public void channelsALoginBringsAfterLiveWasBuiltShowWhenTheRowIsExpanded() {
         // devices stored before the first start, without channels yet; the app's loginAll answers after Live is built
         CamViewApplication.getDaoSession().getDeviceModelDao().insertInTx(

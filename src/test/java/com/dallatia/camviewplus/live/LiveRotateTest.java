@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRotateTest {
@@ -41,5 +42,15 @@ public class LiveRotateTest {
         screen.tap(screen.main.findViewById(R.id.frame_live));
         screen.tap(((android.view.ViewGroup) screen.main.findViewById(R.id.bottom_toolbar)).getChildAt(7));
         assertNotNull(screen.main.findViewById(R.id.sw_face_enable));
+    }
+
+    @Test
+    public void aLandscapeStartShowsTheFirmwarePrompt() {
+        LiveScreen.shopNvr();
+        RuntimeEnvironment.setQualifiers("+land");
+        LiveScreen screen = new LiveScreen();
+        assertNull(screen.main.findViewById(R.id.iv_snapshot));
+        String prompt = screen.main.getString(R.string.LIVE_FTP_GRADE_FIND_NEW_VERSION);
+        LiveScreen.await(() -> ShadowDialog.getLatestDialog() != null && LiveOpensTest.hasText(ShadowDialog.getLatestDialog(), prompt));
     }
 }

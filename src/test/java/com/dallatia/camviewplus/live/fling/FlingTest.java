@@ -15,6 +15,10 @@ import com.amazon.whisperlink.platform.WhisperPlaySupport;
 import com.amazon.whisperlink.util.StandInNetwork;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveScreen;
+import com.dallatia.camviewplus.utils.config.ProductConfig0;
+import com.dallatia.camviewplus.utils.config.ProductConfig37;
+import com.dallatia.camviewplus.utils.config.ProductFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +117,28 @@ public class FlingTest implements FlingListener {
             EventBus.getDefault().unregister(this);
         }
         assertEquals(1, events.get(0).getEventType());
+    }
+
+    @Test
+    public void afterTheAppIsLeftAndTakenUpAgainThePaneOffersTheFlingAgain() {
+        ProductFactory.current = new ProductConfig0();
+        try {
+            LiveScreen.shopNvr();
+            // the live screen starts the discovery itself
+            manager.stop();
+            ActivityController<MainActivity> live = Robolectric.buildActivity(MainActivity.class).setup();
+            LiveScreen.tap(live.get(), LiveScreen.findText(live.get().getWindow().getDecorView(), "Shop NVR"));
+            ViewGroup pane = (ViewGroup) live.get().findViewById(R.id.ll_tools_anchor).getParent();
+            View fling = ((ViewGroup) pane.getChildAt(4)).getChildAt(7);
+            await(() -> fling.getVisibility() == View.VISIBLE);
+            live.pause().stop();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, fling.getVisibility());
+            live.restart().resume();
+            await(() -> fling.getVisibility() == View.VISIBLE);
+        } finally {
+            ProductFactory.current = new ProductConfig37();
+        }
     }
 
     @Test
