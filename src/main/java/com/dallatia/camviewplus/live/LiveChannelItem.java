@@ -51,9 +51,10 @@ public class LiveChannelItem implements MultiItemEntity {
     }
 
     public void setChannel(RSChannel channel) {
-        // Setting the same channel again skips the status refresh; a change does not move
-        // registered callbacks to the new channel.
+        // Setting the same channel again skips the status refresh; a change takes the callbacks
+        // off the old channel (registerPropertyCallback puts them on the new one).
         if (channel == this.channel) return;
+        unRegisterPropertyCallback();
         this.channel = channel;
         setChannelStatus();
     }

@@ -49,8 +49,10 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem>
     }
 
     public void setRsDevice(RSDevice rsDevice) {
-        // A change does not move the connection callback from the old device to the new one.
+        // A change takes the connection callback off the old device (registerPropertyCallback puts
+        // it on the new one).
         if (rsDevice == this.rsDevice) return;
+        unRegisterPropertyCallback();
         this.rsDevice = rsDevice;
         setDeviceStatus();
     }

@@ -176,6 +176,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     private boolean isDeviceTalk = false;//意图是否是设备对讲，如果不是就是通道对讲。
     private CastContext mCastContext;
     private CastSession mCastSession;
+    private RemoteMediaClient.Listener mRemoteMediaListener;
     private MediaRouteButton mCastBtn;
     private CastSession lastSession;
     private CastSessionListener mSessionManagerListener = new CastSessionListener();
@@ -1839,8 +1840,9 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             mPtzToolContainerLayout.removeView(ptzToolView);
         }
         if (mPtzToolContainerLayout != null && mPtzToolContainerLayout.getParent() != null) {
-            // The PTZ container is dropped instead of removed from the root, so showPtzToolView
-            // builds a fresh one.
+            // The PTZ container is removed from the root and dropped, so showPtzToolView builds a
+            // fresh one.
+            mConstraintLayout.removeView(mPtzToolContainerLayout);
             mPtzToolContainerLayout = null;
         }
         if (groupChannelView != null && groupChannelView.getParent() != null) {
@@ -2093,7 +2095,9 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             RemoteMediaClient remote = mCastSession.getRemoteMediaClient();
             if (remote == null) return;
 
-            remote.addListener(new RemoteMediaClient.Listener() {
+            // The listener of an earlier cast is taken off first, so they do not pile up.
+            remote.removeListener(mRemoteMediaListener);
+            remote.addListener(mRemoteMediaListener = new RemoteMediaClient.Listener() {
                 @Override
                 public void onStatusUpdated() {
                     LogUtils2.d(TAG, "onStatusUpdated: ");
@@ -2175,14 +2179,14 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             }
             JSONObject jsob;
             try {
-                // On a JSON error the previous ipAddr and castPort stay in place, and the URL is
-                // still built from them.
+                // A reply that does not parse fails the lookup, as "err" does.
                 jsob = new JSONObject(value);
                 JSONArray ipaddr = jsob.getJSONArray("IPAddr");
                 ipAddr = getIpAddr(ipaddr);
                 castPort = jsob.getInt("WebPort");
             } catch (JSONException e) {
                 e.printStackTrace();
+                return "";
             }
         }
         // For "ip" addresses, the address the user entered replaces any IPAddr read from the
@@ -2343,9 +2347,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             Rect rect2 = new Rect();
             mLandBindView.bottomToolbar.llLiveTool.getHitRect(rect2);
             mLandBindView.rlDevChannelLayout.rlDev.getHitRect(rect);
-            // The y value is measured from the bottom of the screen. For example, screen height
-            // 1080 and rawY 1000 give 80.
-            int touchY = (int) (ScreenUtils.getScreenHeight() - rawY);
+            int touchY = (int) rawY;
             int touchX = (int) rawX;
             // A tap outside both the device list and the toolbar hides a visible toolbar. If the
             // toolbar is hidden, the tap shows it again with the 5 s auto-hide timer.

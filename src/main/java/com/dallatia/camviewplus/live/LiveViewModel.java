@@ -522,7 +522,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("close device talk failed");
                     }
 
                     @Override
@@ -695,8 +695,8 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
 
     /**
      * The field starts with the current device name. A valid name closes the dialog and starts the
-     * rename with the loading dialog shown. An invalid name only shows a toast, yet the dialog is
-     * closed in both cases.
+     * rename with the loading dialog shown. An invalid name only shows a toast and leaves the dialog
+     * open for a correction.
      */
     private void showEditDialog(RSDevice device) {
         CustomDialog.EditTextDialogBuilder builder = new CustomDialog.EditTextDialogBuilder(mContext);
@@ -710,6 +710,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                         changeDevName(device, deviceName);
                     } else {
                         ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
+                        return;
                     }
                     dialog.dismiss();
                 })

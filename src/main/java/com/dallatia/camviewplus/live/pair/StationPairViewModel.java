@@ -169,6 +169,9 @@ public class StationPairViewModel implements TimerUtils.CountDownListener, Async
         } else if (errorCode == -1) {
             ToastUtils.showShort("time out");
             sendEvent(3, null);
+        } else if (errorCode == 3 || errorCode == 4) {
+            ToastUtils.showShort(errorCode == 3 ? R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY : R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
+            sendEvent(3, null);
         }
     }
 
