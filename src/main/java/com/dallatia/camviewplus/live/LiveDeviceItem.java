@@ -49,8 +49,10 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem>
     }
 
     public void setRsDevice(RSDevice rsDevice) {
-        // A change does not move the connection callback from the old device to the new one.
+        // A change takes the connection callback off the old device (registerPropertyCallback puts
+        // it on the new one).
         if (rsDevice == this.rsDevice) return;
+        unRegisterPropertyCallback();
         this.rsDevice = rsDevice;
         setDeviceStatus();
     }
@@ -110,7 +112,9 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem>
     }
 
     public void onSwitchChange(CompoundButton compoundButton, boolean isChecked) {
-        if (switchTouched) {
+        // A change to the device's own state comes from the data (a login, the recorder's answer),
+        // even after a touch that did not toggle the switch.
+        if (switchTouched && isChecked != rsDevice.mAlarmSwitch.get()) {
             switchTouched = false;
             if (itemInterface != null)
                 itemInterface.deviceAlarmSwitch(rsDevice, compoundButton, isChecked);
