@@ -98,7 +98,7 @@ public class HostingManagerImpl implements HostingManager {
         }
 
         @Override
-        public final String lookupProperty(String str) {
+        public final String lookupProperty(String key) {
             return null;
         }
 
@@ -121,25 +121,25 @@ public class HostingManagerImpl implements HostingManager {
     private class DeclaredService<T> extends HostedService implements RegisteredServiceHandler {
         private ConnectionInfo deviceInfo = ServiceNotifier.getLocalDevice(false);
 
-        public DeclaredService(String str, Class<T> cls, T t, ServiceLifecycleListener listener) {
+        public DeclaredService(String sid, Class<T> iface, T impl, ServiceLifecycleListener listener) {
             super();
             // A service started by sid must already be declared with the registrar for the local
             // device. Otherwise the constructor throws IllegalArgumentException.
-            this.serviceDescriptor = findDeclaredService(str, this.deviceInfo);
+            this.serviceDescriptor = findDeclaredService(sid, this.deviceInfo);
             if (this.serviceDescriptor != null) {
-                this.processor = new ServiceProcessor<>(cls, t, new EndpointCodec());
-                this.serviceObject = t;
+                this.processor = new ServiceProcessor<>(iface, impl, new EndpointCodec());
+                this.serviceObject = impl;
                 this.lifecycleListener = listener;
                 return;
             }
-            throw new IllegalArgumentException(String.format("Could not find service with service id %s", new Object[]{str}));
+            throw new IllegalArgumentException(String.format("Could not find service with service id %s", sid));
         }
 
-        public DeclaredService(@InternalApi ServiceId serviceId, Class<T> cls, T t, ServiceLifecycleListener listener) {
+        public DeclaredService(@InternalApi ServiceId serviceId, Class<T> iface, T impl, ServiceLifecycleListener listener) {
             super();
             this.serviceDescriptor = serviceId;
-            this.processor = new ServiceProcessor<>(cls, t, new EndpointCodec());
-            this.serviceObject = t;
+            this.processor = new ServiceProcessor<>(iface, impl, new EndpointCodec());
+            this.serviceObject = impl;
             this.lifecycleListener = listener;
         }
 
@@ -153,14 +153,14 @@ public class HostingManagerImpl implements HostingManager {
             return this.deviceInfo;
         }
 
-        private ServiceId findDeclaredService(String str, ConnectionInfo connectionInfo) {
+        private ServiceId findDeclaredService(String sid, ConnectionInfo connectionInfo) {
             ClientConnection<Registrar.Client, Registrar.Iface> connection = null;
             try {
                 connection = ServiceNotifier.getRegistrarConnection();
                 // The first declared service whose sid matches is returned. The connection is
                 // closed on every path by the finally block.
                 for (ServiceId serviceId : connection.getClient().getServices(connectionInfo)) {
-                    if (serviceId.getSid().equals(str)) {
+                    if (serviceId.getSid().equals(sid)) {
                         return serviceId;
                     }
                 }
@@ -171,7 +171,7 @@ public class HostingManagerImpl implements HostingManager {
                     connection.close();
                 }
             }
-            Logger.error(HostingManagerImpl.TAG, "Could not find declared service with service id " + str);
+            Logger.error(HostingManagerImpl.TAG, "Could not find declared service with service id " + sid);
             return null;
         }
     }
@@ -183,11 +183,11 @@ public class HostingManagerImpl implements HostingManager {
     private class CallbackService<T> extends HostedService implements CallbackServiceHandler {
         public DeviceCallback registrationInfo;
 
-        public CallbackService(ServiceId serviceId, Class<T> cls, T t, ServiceLifecycleListener listener) {
+        public CallbackService(ServiceId serviceId, Class<T> iface, T impl, ServiceLifecycleListener listener) {
             super();
             this.serviceDescriptor = serviceId;
-            this.processor = new ServiceProcessor<>(cls, t, new EndpointCodec());
-            this.serviceObject = t;
+            this.processor = new ServiceProcessor<>(iface, impl, new EndpointCodec());
+            this.serviceObject = impl;
             this.lifecycleListener = listener;
         }
 
@@ -230,31 +230,31 @@ public class HostingManagerImpl implements HostingManager {
         // A null sid, or a sid whose hash differs from SPECIAL_SERVICE_HASH, gets 10 threads. Only
         // the matching sid gets HIGH_THREAD_COUNT (101).
         if (service.getServiceId().getSid() == null || !SPECIAL_SERVICE_HASH.equals(ServiceNotifier.computeHash(service.getServiceId().getSid()))) {
-            return new WPServer(new WPServer.Args(singletonList).setMaxThreads(10).setServiceId(service.getServiceId().getSid()));
+            return new WPServer(new WPServer.Args(singletonList).setMaxThreads(DEFAULT_THREAD_COUNT).setServiceId(service.getServiceId().getSid()));
         }
         Logger.info(TAG, "Creating service with 101 threads.");
-        return new WPServer(new WPServer.Args(singletonList).setMaxThreads((int) HIGH_THREAD_COUNT).setServiceId(service.getServiceId().getSid()));
+        return new WPServer(new WPServer.Args(singletonList).setMaxThreads(HIGH_THREAD_COUNT).setServiceId(service.getServiceId().getSid()));
     }
 
     @Override
-    public <T> WhisperPlayService startService(String str, Class<T> cls, T t) throws HostingException {
-        return startService(str, cls, t, null);
+    public <T> WhisperPlayService startService(String sid, Class<T> iface, T impl) throws HostingException {
+        return startService(sid, iface, impl, null);
     }
 
     @Override
-    public <T> WhisperPlayService startService(String str, Class<T> cls, T t, ServiceLifecycleListener listener) throws HostingException {
+    public <T> WhisperPlayService startService(String sid, Class<T> iface, T impl, ServiceLifecycleListener listener) throws HostingException {
         // Both startService variants call checkReady first, before any server is created.
         PlatformCoordinator.getInstance().checkReady();
-        return startHostedService(new DeclaredService(str, cls, t, listener));
+        return startHostedService(new DeclaredService(sid, iface, impl, listener));
     }
 
     @Override
-    public <T> WhisperPlayService startService(ServiceConfiguration configuration, Class<T> cls, T t) throws HostingException {
-        return startService(configuration, cls, t, null);
+    public <T> WhisperPlayService startService(ServiceConfiguration configuration, Class<T> iface, T impl) throws HostingException {
+        return startService(configuration, iface, impl, null);
     }
 
     @Override
-    public <T> WhisperPlayService startService(ServiceConfiguration configuration, Class<T> cls, T t, ServiceLifecycleListener listener) throws HostingException {
+    public <T> WhisperPlayService startService(ServiceConfiguration configuration, Class<T> iface, T impl, ServiceLifecycleListener listener) throws HostingException {
         PlatformCoordinator.getInstance().checkReady();
         ServiceId serviceId = new ServiceId();
         String sid = configuration.getServiceId();
@@ -276,9 +276,9 @@ public class HostingManagerImpl implements HostingManager {
         // A configuration without a sid is hosted as a callback service, and one with a sid as a
         // declared service.
         if (sid == null) {
-            return startHostedService(new CallbackService(serviceId, cls, t, listener));
+            return startHostedService(new CallbackService(serviceId, iface, impl, listener));
         }
-        return startHostedService(new DeclaredService(serviceId, cls, t, listener));
+        return startHostedService(new DeclaredService(serviceId, iface, impl, listener));
     }
 
     private WhisperPlayService startHostedService(HostedService hostedService) {
@@ -314,14 +314,14 @@ public class HostingManagerImpl implements HostingManager {
     }
 
     @Override
-    public void stopService(String str) {
-        WPServer server = this.services.get(str);
+    public void stopService(String sid) {
+        WPServer server = this.services.get(sid);
         if (server != null) {
             // The map entry is kept after stop; only stopAllServices and onPlatformNotReady clear
             // the map.
             server.stop();
         } else {
-            Logger.warning(TAG, "tried to stop service id " + str + " but couldn't find a matching service!");
+            Logger.warning(TAG, "tried to stop service id " + sid + " but couldn't find a matching service!");
         }
     }
 
