@@ -101,9 +101,9 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
         this.serviceRegistry = new ServiceDescriptionParser(this.context, new PlatformFactory());
         try {
             PackageManager packageManager = this.context.getPackageManager();
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null and no
-            // services would be found.
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), 128);
+            // Without PackageManager.GET_META_DATA, metaData is null and no services would be
+            // found.
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
             // Without a "whisperplay" meta-data entry the registry stays empty, and start()
             // registers no services.
             if (applicationInfo.metaData == null || !applicationInfo.metaData.containsKey("whisperplay")) {
@@ -146,7 +146,7 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
     /**
      * Nothing in this class calls this method.
      */
-    private void initRemoteConfiguration2() {
+    private void initRemoteConfiguration() {
         HashMap hashMap = new HashMap();
         hashMap.put("sso_type", SSO_TYPE);
         hashMap.put("device_id", getDeviceId());
@@ -184,7 +184,7 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
     }
 
     @Override
-    public ConnectionInfo getConnectionInfo(boolean z) {
+    public ConnectionInfo getConnectionInfo(boolean global) {
         ConnectionInfo connectionInfo;
         // Routes are refreshed and copied under the same lock. This keeps concurrent callers from
         // copying the description while putRoute is changing it.
@@ -261,30 +261,30 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
      * Returns false both on null input and when unregisterReceiver throws; neither case is
      * propagated.
      */
-    private boolean deregisterReceiver(Context context2, BroadcastReceiver broadcastReceiver) {
-        if (context2 != null && broadcastReceiver != null) {
+    private boolean deregisterReceiver(Context context, BroadcastReceiver broadcastReceiver) {
+        if (context != null && broadcastReceiver != null) {
             try {
-                context2.unregisterReceiver(broadcastReceiver);
+                context.unregisterReceiver(broadcastReceiver);
                 return true;
             } catch (Exception e) {
                 Logger.warning(TAG, "Could not deregister receiver", e);
                 return false;
             }
         } else {
-            Logger.debug(TAG, "Fail to deregister receiver due to invalid input, context=" + context2 + ", receiver=" + broadcastReceiver);
+            Logger.debug(TAG, "Fail to deregister receiver due to invalid input, context=" + context + ", receiver=" + broadcastReceiver);
             return false;
         }
     }
 
-    private void setupNetworkStateListener(Handler handler2) {
+    private void setupNetworkStateListener(Handler handler) {
         Logger.debug(TAG, "Seting up network state change listener, listner=" + this.networkListener);
         // Registration only happens when no listener exists. The listener keeps the handler it was
         // created with until teardown clears the field.
         if (this.networkListener == null) {
-            this.networkListener = new GenericAndroidNetworkStateChangeListener(this.context, handler2, this);
+            this.networkListener = new GenericAndroidNetworkStateChangeListener(this.context, handler, this);
             try {
                 Logger.info(TAG, "Registering network state change listener, listener=" + this.networkListener);
-                this.context.registerReceiver(this.networkListener, this.networkListener.getIntentFilter(), null, handler2);
+                this.context.registerReceiver(this.networkListener, this.networkListener.getIntentFilter(), null, handler);
             } catch (Exception e) {
                 // The field is cleared before rethrowing so that a later start() can try to
                 // register again.
@@ -294,11 +294,11 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
         }
     }
 
-    private void setupTimeChangeListener(Handler handler2) {
+    private void setupTimeChangeListener(Handler handler) {
         if (this.timeChangeListener == null) {
             this.timeChangeListener = new TimeChangeListener();
             try {
-                this.context.registerReceiver(this.timeChangeListener, this.timeChangeListener.getIntentFilter(), null, handler2);
+                this.context.registerReceiver(this.timeChangeListener, this.timeChangeListener.getIntentFilter(), null, handler);
             } catch (Exception unused) {
                 // Same reset-and-rethrow pattern as the network listener. The cause is not
                 // attached to the RuntimeException.
@@ -412,12 +412,12 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
         }
 
         @Override
-        public void onConfigurationUpdated(String str) {
+        public void onConfigurationUpdated(String config) {
             Logger.info(GenericAndroidPlatform.TAG, "onConfigurationUpdated().");
             // Null values and values equal to the current config are ignored, so the policy is
             // cleared only when the config actually changes.
-            if (str != null && !str.equals(GenericAndroidPlatform.this.remoteConfig)) {
-                GenericAndroidPlatform.this.remoteConfig = str;
+            if (config != null && !config.equals(GenericAndroidPlatform.this.remoteConfig)) {
+                GenericAndroidPlatform.this.remoteConfig = config;
                 PlatformManager2.peekInstance().getConnectionPolicy().clearPolicy(GenericAndroidPlatform.this.remoteConfig);
             }
         }
