@@ -8,15 +8,15 @@ import java.util.List;
  * Storage of service id lists keyed by hash. The platform calls start and stop on the thread pool.
  */
 public interface HashServices {
-    long addHashServices(String str, List<ServiceId> list);
+    long addHashServices(String hash, List<ServiceId> list);
 
-    void countAndPurge(int i);
+    void countAndPurge(int max);
 
-    int deleteHashServices(String str);
+    int deleteHashServices(String hash);
 
-    List<ServiceId> getServicesByHash(String str);
+    List<ServiceId> getServicesByHash(String hash);
 
-    boolean hasHash(String str);
+    boolean hasHash(String hash);
 
     void start();
 
