@@ -47,7 +47,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
     private static final int MAX_CALLBACK_THREADS = 10;
     private final Platform platform;
     private CallbackServer callbackServer;
-    private static ServiceId ENDPOINT_FIELD_DESC =
+    private static ServiceId REGISTRAR_SERVICE_ID =
             new ServiceId("amzn.endpoint", null, 3, 0, 0, (short) 1);
 
     private ServiceDiscoveryCallback callbackHandler;
@@ -731,7 +731,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
     ClientWrapper<Registrar.Iface, Registrar.Client> getRegistrarConnection() throws TException {
         ClientWrapper<Registrar.Iface, Registrar.Client> clientWrapper =
                 new ClientWrapper<Registrar.Iface, Registrar.Client>(
-                        ENDPOINT_FIELD_DESC, new Registrar.Client.Factory());
+                        REGISTRAR_SERVICE_ID, new Registrar.Client.Factory());
         // Calling getClient here opens the connection right away, so a connect failure throws from
         // this method instead of at first use.
         clientWrapper.getClient();

@@ -53,7 +53,7 @@ public class PlatformManager2 {
         PlatformDefinition initializer;
         try {
             // The default implementation is loaded reflectively by its class name.
-            initializer = (PlatformDefinition) Class.forName(DEFAULT_IMPL_CLASS).getDeclaredConstructor(new Class[]{PlatformMarker.class}).newInstance(new Object[]{context});
+            initializer = (PlatformDefinition) Class.forName(DEFAULT_IMPL_CLASS).getDeclaredConstructor(PlatformMarker.class).newInstance(context);
         } catch (InstantiationException e) {
             throw new IllegalArgumentException(ERROR_LOAD_FAILED, e);
         } catch (IllegalAccessException e) {
@@ -140,7 +140,7 @@ public class PlatformManager2 {
             // Only the first start does the work; later calls just bump the counter so each must
             // be matched by a stop.
             int counter = startCount.incrementAndGet();
-            if (counter > 1) {
+            if (counter > MAX_STARTS) {
                 Logger.info(LOG_TAG, "Start request ignored; already started, counter=" + counter);
             } else {
                 try {
