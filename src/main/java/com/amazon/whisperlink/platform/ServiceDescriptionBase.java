@@ -21,9 +21,9 @@ public abstract class ServiceDescriptionBase implements ServiceDescription {
     protected static final String DESCRIPTION_TAG = "ServiceDescription";
 
     private final String serviceName;
-    private final List<ServiceCapability> protocols;
-    private final List<ServiceRoute> ports;
-    private final List<ServiceAddress> features;
+    private final List<ServiceCapability> capabilities;
+    private final List<ServiceRoute> routes;
+    private final List<ServiceAddress> addresses;
     private final Short version;
     private final String description;
     protected final String packageName;
@@ -33,9 +33,9 @@ public abstract class ServiceDescriptionBase implements ServiceDescription {
 
     public ServiceDescriptionBase(PlatformSettings settings) {
         this.serviceName = settings.appId;
-        this.protocols = settings.services;
-        this.ports = settings.routes;
-        this.features = settings.endpoints;
+        this.capabilities = settings.services;
+        this.routes = settings.routes;
+        this.addresses = settings.endpoints;
         this.version = settings.port;
         // The description is sanitized once, at construction.
         this.description = ServiceNotifier.sanitize(settings.token, DESCRIPTION_TAG);
@@ -63,14 +63,14 @@ public abstract class ServiceDescriptionBase implements ServiceDescription {
         des.setServiceName(serviceName);
         // An empty list leaves the corresponding flags field unset rather than zero. The lists
         // must be non-null. A null version leaves the version unset.
-        if (protocols.size() != 0) {
-            des.setCapabilities(ThriftEnumUtil.toFlags(protocols.toArray(new ServiceCapability[protocols.size()])));
+        if (capabilities.size() != 0) {
+            des.setCapabilities(ThriftEnumUtil.toFlags(capabilities.toArray(new ServiceCapability[capabilities.size()])));
         }
-        if (ports.size() != 0) {
-            des.setRoutes(ThriftEnumUtil.toFlags(ports.toArray(new ServiceRoute[ports.size()])));
+        if (routes.size() != 0) {
+            des.setRoutes(ThriftEnumUtil.toFlags(routes.toArray(new ServiceRoute[routes.size()])));
         }
-        if (features.size() != 0) {
-            des.setAddresses(ThriftEnumUtil.toFlags(features.toArray(new ServiceAddress[features.size()])));
+        if (addresses.size() != 0) {
+            des.setAddresses(ThriftEnumUtil.toFlags(addresses.toArray(new ServiceAddress[addresses.size()])));
         }
         if (version != null) {
             des.setVersion(version.shortValue());
