@@ -304,10 +304,10 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
             devices.put(connectionInfo.getId(), EMPTY_EXPLORER);
             notifyDeviceAdded(connectionInfo);
         } else {
-            for (String serviceId1 : serviceIds) {
+            for (String listedId : serviceIds) {
                 // Services outside serviceIds leave the list unchanged.
-                if (serviceId1.equals(serviceId.name)) {
-                    devices.put(connectionInfo.getId(), serviceId1);
+                if (listedId.equals(serviceId.name)) {
+                    devices.put(connectionInfo.getId(), listedId);
                     notifyDeviceAdded(connectionInfo);
                     break;
                 }

@@ -30,7 +30,7 @@ public abstract class DialogHelper {
     public abstract void show(final Context context, final View anchorView,
             final ArrayAdapter arrayAdapter,
             final OnItemClickListener itemClickListener,
-            final OnDismissListener onClickListener, final String deviceType,
+            final OnDismissListener dismissListener, final String deviceType,
             final String deviceName, View customView);
 
     public abstract boolean isShowing();
