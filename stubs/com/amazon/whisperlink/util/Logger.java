@@ -83,8 +83,8 @@ public final class Logger {
         error(tag, msg, ex);
     }
 
-    public static void metric(LogConfig.Config c, String group, LogConfig.LogLevel level, double value) {
-        if (config != null) config.recordMetric(c, group, level, value);
+    public static void metric(LogConfig.Config metricConfig, String group, LogConfig.LogLevel level, double value) {
+        if (config != null) config.recordMetric(metricConfig, group, level, value);
     }
 
     public static void perf(String tag, String name, String value, LogConfig.PerfEvent event) {

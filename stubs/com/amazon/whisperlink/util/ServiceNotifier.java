@@ -82,13 +82,13 @@ public final class ServiceNotifier {
     }
 
     public static String getSerialNumber(ConnectionInfo device) {
-        StandInNetwork.Device d = net().tv(device.getId());
-        return d == null ? null : d.serial;
+        StandInNetwork.Device tv = net().tv(device.getId());
+        return tv == null ? null : tv.serial;
     }
 
     public static Object findCertificate(ConnectionInfo device) {
-        StandInNetwork.Device d = net().tv(device.getId());
-        return d == null ? null : d.key;
+        StandInNetwork.Device tv = net().tv(device.getId());
+        return tv == null ? null : tv.key;
     }
 
     public static ConnectionInfo getRegistrarInfo(boolean global) {
@@ -96,8 +96,8 @@ public final class ServiceNotifier {
     }
 
     public static ConnectionInfo findDevice(String id) {
-        StandInNetwork.Device d = net().tv(id);
-        return d == null || !d.online ? null : StandInNetwork.info(d);
+        StandInNetwork.Device tv = net().tv(id);
+        return tv == null || !tv.online ? null : StandInNetwork.info(tv);
     }
 
     public static boolean isLocalDevice(ConnectionInfo device) {
