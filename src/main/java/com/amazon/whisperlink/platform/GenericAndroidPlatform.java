@@ -67,9 +67,9 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
     @Override
     public String getAppName() {
         // The field is copied to a local so the null check and the call use the same value.
-        Context context2 = this.context;
-        if (context2 != null) {
-            return context2.getPackageName();
+        Context context = this.context;
+        if (context != null) {
+            return context.getPackageName();
         }
         // Fallback name used when no Context has been set, for example before init.
         return DEFAULT_PACKAGE_NAME;
@@ -323,10 +323,10 @@ public class GenericAndroidPlatform implements PlatformOptions<PlatformContext>,
     }
 
     private void stopHandlerThread() {
-        HandlerThread handlerThread2 = this.handlerThread;
-        if (handlerThread2 != null) {
+        HandlerThread thread = this.handlerThread;
+        if (thread != null) {
             // quit() stops the looper, and interrupt() wakes the thread if it is blocked.
-            handlerThread2.quit();
+            thread.quit();
             this.handlerThread.interrupt();
             this.handlerThread = null;
         }
