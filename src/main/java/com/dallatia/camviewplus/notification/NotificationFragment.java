@@ -137,10 +137,10 @@ public class NotificationFragment extends BaseFragment {
 
     private void observeUnreadCount(){
 
-        // Tab indices 1, 2 and 3 receive the event, AI and exception unread counts respectively.
-        AlarmInfoRepostiory.INSTANCE.unreadEventCount.observe(this, integer -> mNotificationViewModel.updateUnreadCount(1,integer));
-        AlarmInfoRepostiory.INSTANCE.unreadAICount.observe(this, integer -> mNotificationViewModel.updateUnreadCount(2,integer));
-        AlarmInfoRepostiory.INSTANCE.unreadExceptionCount.observe(this, integer -> mNotificationViewModel.updateUnreadCount(3,integer));
+        // The event, AI and abnormal tabs receive the event, AI and exception unread counts respectively.
+        AlarmInfoRepostiory.INSTANCE.unreadEventCount.observe(this, integer -> mNotificationViewModel.updateUnreadCount(NotificationViewModel.TYPE_EVENT,integer));
+        AlarmInfoRepostiory.INSTANCE.unreadAICount.observe(this, integer -> mNotificationViewModel.updateUnreadCount(NotificationViewModel.TYPE_AI,integer));
+        AlarmInfoRepostiory.INSTANCE.unreadExceptionCount.observe(this, integer -> mNotificationViewModel.updateUnreadCount(NotificationViewModel.TYPE_ABNORMAL,integer));
 
     }
 
@@ -446,12 +446,12 @@ public class NotificationFragment extends BaseFragment {
         int eventType = event.getEventType();
         Object data = event.getData();
         switch (eventType) {
-            case 5:
-                // Code 5 reloads the alarm-type list; this case does not check mAlarmTypeAdapter
-                // for null, unlike code 4.
+            case NotificationEvent.EVENT_REFRESH_LIST:
+                // Reloads the alarm-type list; this case does not check mAlarmTypeAdapter for
+                // null, unlike the alarm type filter case.
                 mAlarmTypeAdapter.setNewData(mNotificationViewModel.getAlarmTypeList());
                 break;
-            case 4:
+            case NotificationEvent.EVENT_ALARM_TYPE_FILTER:
                 Bundle bundle = (Bundle) data;
                 if(bundle!=null){
                     // A bundle without "alarmType" yields 0.
@@ -461,8 +461,8 @@ public class NotificationFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 6:
-                // Code 6 asks for confirmation before clearing the current page's alarms.
+            case NotificationEvent.EVENT_CLEAR_MODE:
+                // Clear mode asks for confirmation before clearing the current page's alarms.
                 showDialog();
                 break;
         }
