@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -86,7 +87,7 @@ public class NotificationSettingActivity extends BaseActivity {
         // refresh the list.
         @Override public void onPropertyChanged(Observable sender, int propertyId) {
             // only the UI update property carries an action intent
-            if (9 == propertyId) {
+            if (BR.updateUI == propertyId) {
                 UIUpdateObservable observable = (UIUpdateObservable)sender;
                 Intent intent = observable.getUpdateUI();
                 if (RSDefine.ActionEventType.ShowProgressBar.getValue().equals(intent.getAction())) {

@@ -8,6 +8,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.databinding.ActivitySubscriptionBinding;
@@ -41,7 +42,7 @@ public class NotificationSubscriptionActivity extends BaseActivity {
         mViewModel = new NotificationSubscriptionViewModel(this, rsDevice);
 
         // binding variable id of the view model
-        mViewBinding.setVariable(14, mViewModel);
+        mViewBinding.setVariable(BR.viewModel, mViewModel);
 
         initRecyclerView();
     }
