@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.NotificationDevExpandableAdapter;
 import com.dallatia.camviewplus.live.LiveItemListener;
 import com.dallatia.camviewplus.model.data.ChannelStatusCallback;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -147,6 +148,6 @@ public class ChannelItemViewModel implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 17;
+        return NotificationDevExpandableAdapter.TYPE_CHANNEL;
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.NotificationDevExpandableAdapter;
 import com.dallatia.camviewplus.live.LiveItemListener;
 import com.dallatia.camviewplus.model.data.DeviceStatusCallback;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -85,7 +86,7 @@ public class DeviceItemViewModel extends AbstractExpandableItem<ChannelItemViewM
 
     @Override
     public int getItemType() {
-        return 16;
+        return NotificationDevExpandableAdapter.TYPE_DEVICE;
     }
 
     @Override

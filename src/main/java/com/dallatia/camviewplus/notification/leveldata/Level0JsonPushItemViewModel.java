@@ -4,6 +4,7 @@ import android.databinding.ObservableBoolean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.AlarmTypeSettingExpandableAdapter;
 
 import java.util.List;
 
@@ -49,6 +50,6 @@ public class Level0JsonPushItemViewModel extends AbstractExpandableItem<Level1Js
 
     @Override
     public int getItemType() {
-        return 0;
+        return AlarmTypeSettingExpandableAdapter.TYPE_LEVEL_0;
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.ObservableBoolean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.AlarmTypeSettingExpandableAdapter;
 
 import java.util.List;
 
@@ -56,6 +57,6 @@ public class Level1JsonPushItemViewModel extends AbstractExpandableItem<Level2Js
 
     @Override
     public int getItemType() {
-        return 1;
+        return AlarmTypeSettingExpandableAdapter.TYPE_LEVEL_1;
     }
 }

@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.notification.leveldata;
 import android.databinding.ObservableBoolean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.AlarmTypeSettingExpandableAdapter;
 
 /**
  * Push subscription tree, level 2: a channel (position = channel row) under a face group.
@@ -34,6 +35,6 @@ public class Level2JsonPushItemViewModel implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 2;
+        return AlarmTypeSettingExpandableAdapter.TYPE_LEVEL_2;
     }
 }
