@@ -124,7 +124,7 @@ public class ChannelItemViewModel implements MultiItemEntity {
      */
     private final Observable.OnPropertyChangedCallback statusListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable p, int i) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
             setChannelStatus();
         }
     };

@@ -25,7 +25,7 @@ public class DeviceItemViewModel extends AbstractExpandableItem<ChannelItemViewM
 
     private final Observable.OnPropertyChangedCallback propertyCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable p, int i) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
             setDeviceStatus();
         }
     };
