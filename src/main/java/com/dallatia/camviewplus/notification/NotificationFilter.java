@@ -38,9 +38,9 @@ public class NotificationFilter {
         } else if (alarmInfo2 == null) {
             result = -1;
         } else {
-            long i1 = alarmInfo1.getAlarmInfoModel().getNowTime();
-            long i2 = alarmInfo2.getAlarmInfoModel().getNowTime();
-            result = Long.compare(i2, i1);
+            long time1 = alarmInfo1.getAlarmInfoModel().getNowTime();
+            long time2 = alarmInfo2.getAlarmInfoModel().getNowTime();
+            result = Long.compare(time2, time1);
         }
         return result;
     };
