@@ -173,26 +173,26 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
     private void initTabItemViewModels() {
         // Only three tabs are built, in the order event, AI, abnormal; tab positions 0 to 2 map to
         // those types.
-        NotificationTab NotificationTab = new NotificationTab();
-        NotificationTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_EVENT));
-        NotificationTab.selected.set(true);
-        NotificationTab.setType(TYPE_EVENT);
-        tabItems.add(NotificationTab);
-        tabItemsByType.put(TYPE_EVENT, NotificationTab);
+        NotificationTab eventTab = new NotificationTab();
+        eventTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_EVENT));
+        eventTab.selected.set(true);
+        eventTab.setType(TYPE_EVENT);
+        tabItems.add(eventTab);
+        tabItemsByType.put(TYPE_EVENT, eventTab);
 
-        NotificationTab AiTab = new NotificationTab();
-        AiTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_AI));
-        AiTab.selected.set(false);
-        AiTab.setType(TYPE_AI);
-        tabItems.add(AiTab);
-        tabItemsByType.put(TYPE_AI, AiTab);
+        NotificationTab aiTab = new NotificationTab();
+        aiTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_AI));
+        aiTab.selected.set(false);
+        aiTab.setType(TYPE_AI);
+        tabItems.add(aiTab);
+        tabItemsByType.put(TYPE_AI, aiTab);
 
-        NotificationTab AbnormalTab = new NotificationTab();
-        AbnormalTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
-        AbnormalTab.selected.set(false);
-        AbnormalTab.setType(TYPE_ABNORMAL);
-        tabItems.add(AbnormalTab);
-        tabItemsByType.put(TYPE_ABNORMAL, AbnormalTab);
+        NotificationTab abnormalTab = new NotificationTab();
+        abnormalTab.title.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
+        abnormalTab.selected.set(false);
+        abnormalTab.setType(TYPE_ABNORMAL);
+        tabItems.add(abnormalTab);
+        tabItemsByType.put(TYPE_ABNORMAL, abnormalTab);
     }
 
     public List<NotificationTab> getTabList() {
@@ -203,21 +203,21 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
      * Exactly one tab is left selected; a position outside 0..size-1 deselects all.
      */
     public void updateSelectTab(int position) {
-        NotificationTab NotificationTab;
+        NotificationTab tab;
         final int tabCount = tabItems.size();
         for (int i = 0; i < tabCount; i++) {
-            NotificationTab = tabItems.get(i);
+            tab = tabItems.get(i);
             if (i == position) {
-                NotificationTab.selected.set(true);
+                tab.selected.set(true);
             } else {
-                NotificationTab.selected.set(false);
+                tab.selected.set(false);
             }
         }
     }
 
     public void updateUnreadCount(int tabType, int unreadCount) {
-        NotificationTab NotificationTab = tabItemsByType.get(tabType);
-        NotificationTab.unreadCount.set(unreadCount);
+        NotificationTab tab = tabItemsByType.get(tabType);
+        tab.unreadCount.set(unreadCount);
     }
 
     public void onResume() {
