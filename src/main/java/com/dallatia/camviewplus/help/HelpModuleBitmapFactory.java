@@ -14,13 +14,14 @@ import android.text.TextPaint;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.BitmapUtils;
 import com.dallatia.camviewplus.utils.config.ProductFactory;
+import com.facebook.device.yearclass.YearClass;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HelpModuleBitmapFactory {
 
-    private static int displayDensity;
+    private static int yearClass;
 
     /**
      * 获取帮助图片列表
@@ -28,10 +29,10 @@ public class HelpModuleBitmapFactory {
      * @return 帮助图片列表
      */
     public static List<Bitmap> getHelpModuleBitmapList(Context context, int tabTag) {
-        // displayDensity is stored in a static field before any page is built, because every
+        // yearClass is stored in a static field before any page is built, because every
         // getHelpModuleBitmap call below reads it to scale the background and choose the bitmap
         // config.
-        displayDensity = com.facebook.device.yearclass.YearClass.get(context.getApplicationContext());
+        yearClass = YearClass.get(context.getApplicationContext());
 
         // tabTag 0 to 4 pick fixed tabs; any other value, including negatives, falls through to
         // the AI pages.
@@ -255,15 +256,15 @@ public class HelpModuleBitmapFactory {
     private static Bitmap getHelpModuleBitmap(Context context, int backgroundImageResId, List<HelpTextBlock> textBlockList, @IntegerRes int myTextSizeId) {
         // The output bitmap takes its size from the background image, so block x, y and width are
         // in the background's pixel space at the current density.
-        Bitmap backgroundBitmap = BitmapUtils.getBitmap(backgroundImageResId, displayDensity);
+        Bitmap backgroundBitmap = BitmapUtils.getBitmap(backgroundImageResId, yearClass);
 
         int width = backgroundBitmap.getWidth();
         int height = backgroundBitmap.getHeight();
 
         Bitmap resultBitmap;
-        // At or above this density the page is drawn in ARGB_8888; below it RGB_565 is used, which
+        // From this year class on the page is drawn in ARGB_8888; below it RGB_565 is used, which
         // has no alpha and half the memory per pixel.
-        if (displayDensity >= 2013) {
+        if (yearClass >= YearClass.CLASS_2013) {
             resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         } else {
             resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
