@@ -11,6 +11,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import com.dallatia.camviewplus.BuildConfig;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.BitmapUtils;
 import com.dallatia.camviewplus.utils.config.ProductFactory;
@@ -70,9 +71,9 @@ public class HelpModuleBitmapFactory {
         // The first live page uses the custom text size resource instead of the default size.
         helpModuleBitmaps.add(getHelpModuleBitmap(context, R.drawable.helplive1, getHelpLiveFirstList(), R.integer.help_custom_text_size));
         helpModuleBitmaps.add(getHelpModuleBitmap(context, R.drawable.helplive2, getHelpLiveSecondList()));
-        // This compares two string literals, so the condition is constant and only the else branch
-        // ever runs; the live tab therefore always gets pages 3, 4 and 5.
-        if("com.provue.client".equals("com.dallatia.bascom")){
+        // Only the bascom build has its own third page; this build's live tab therefore always gets
+        // pages 3, 4 and 5.
+        if(BuildConfig.APPLICATION_ID.equals("com.dallatia.bascom")){
             helpModuleBitmaps.add(getHelpModuleBitmap(context, R.drawable.helplive3, getBascomHelpLiveThirdList()));
         }else{
             helpModuleBitmaps.add(getHelpModuleBitmap(context, R.drawable.helplive3, getHelpLiveThirdList()));
