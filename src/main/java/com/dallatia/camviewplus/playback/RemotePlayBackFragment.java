@@ -353,8 +353,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         //设置比例
         if (ScreenUtils.isPortrait()) {
             int screenWidth = ScreenUtils.getScreenWidth();
-            int i = SpUtils.getInt(mActivity, "configVideoAspectRatio", 1);
-            int videoViewHeight = AspectRatioUtils.getAspectRatio(i, screenWidth);
+            int aspectRatio = SpUtils.getInt(mActivity, "configVideoAspectRatio", 1);
+            int videoViewHeight = AspectRatioUtils.getAspectRatio(aspectRatio, screenWidth);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, videoViewHeight);
             mRemotePlayVideoViewLayout.addView(mRSGridView, layoutParams);
         } else {
@@ -792,8 +792,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         // 设置比例
         if (ScreenUtils.isPortrait()) {
             int screenWidth = ScreenUtils.getScreenWidth();
-            int i = SpUtils.getInt(mActivity, "configVideoAspectRatio", 1);
-            int videoViewHeight = AspectRatioUtils.getAspectRatio(i, screenWidth);
+            int aspectRatio = SpUtils.getInt(mActivity, "configVideoAspectRatio", 1);
+            int videoViewHeight = AspectRatioUtils.getAspectRatio(aspectRatio, screenWidth);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, videoViewHeight);
             mRemotePlayVideoViewLayout.addView(mRSGridView, layoutParams);
         } else {
@@ -839,14 +839,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
      */
     private void restorePlayBackData() {
         // Defaults are used when nothing was saved: split mode 1, page 0, pane 0 and no channels.
-        int SplitMode = SpUtils.getInt(mActivity, "splitModePlayback", 1);
+        int splitMode = SpUtils.getInt(mActivity, "splitModePlayback", 1);
         int preSplitMode = SpUtils.getInt(mActivity, "previousShowViewPlayback", 1);
         String channelNosData = SpUtils.getString(mActivity, "channelNosPlayback", "");
         int currentPage = SpUtils.getInt(mActivity, "currentPagePlayback", 0);
         int currentIndex = SpUtils.getInt(mActivity, "currentIndexPlayback", 0);
         mRemotePlaybackGridAdapter.replaceMapData(getChannels(channelNosData, currentIndex));
         mRemotePlaybackGridAdapter.setPreShowView(preSplitMode);
-        mRemotePlaybackGridAdapter.setShowView(SplitMode, true);
+        mRemotePlaybackGridAdapter.setShowView(splitMode, true);
         mRSGridView.scrollToPage(currentPage);
         mRSGridView.setVideoViewSelected(currentIndex);
     }
