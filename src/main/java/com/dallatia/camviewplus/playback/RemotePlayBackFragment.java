@@ -180,7 +180,6 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RemotePlaybackViewModelEvent event) {
         int type = event.getEventType();
-        event.getObject();
         Object object = event.getData();
         switch (type) {
             // The payload is the month search result for the year and month the calendar is
