@@ -58,6 +58,7 @@ import com.dallatia.camviewplus.model.data.DeviceStatusCallback;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.service.PNotificationService;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
 import com.dallatia.camviewplus.utils.AspectRatioUtils;
 import com.dallatia.camviewplus.utils.ChannelUtils;
@@ -525,7 +526,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         // time, using the record type mapped from the alarm type. Any other type does nothing.
         if (playType == 16) {
             mRemotePlayBackViewModel.playByChannels(channelList);
-        } else if (playType == 17) {
+        } else if (playType == PNotificationService.PLAY_TYPE_ALARM) {
             int alarmType = remotePlayViewModel.getAlarmType();
             long playTimeMills = TimeUtils.string2Millis(playTime.formatString());
             mRemotePlayBackViewModel.playByChannelsAndTime(channelList, playTimeMills, NotificationUtils.getRecordType(alarmType));
