@@ -367,8 +367,8 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, L
                 break;
         }
         adapter.setNewData(alarmInfoList);
-        // Tells listeners to close any open bottom panel after the tab change.
-        sendNotificationViewModelEvent(BOTTOM_NAV_ALL_CHECKED, null);
+        // Tells the screen to reload the alarm-type list for the new tab.
+        sendNotificationViewModelEvent(NotificationEvent.EVENT_REFRESH_LIST, null);
     }
 
     /**
