@@ -686,12 +686,12 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    Object o = adapter.getItem(position);
+                    Object clickedItem = adapter.getItem(position);
                     if (view.getId() == R.id.rl_dev_arrow) {
-                        if (o instanceof DeviceItem) {
-                            DeviceItem item = (DeviceItem) o;
+                        if (clickedItem instanceof DeviceItem) {
+                            DeviceItem item = (DeviceItem) clickedItem;
 
-                            boolean isExpand = ((DeviceItem) o).isExpanded();
+                            boolean isExpand = item.isExpanded();
                             // A position of -1 means the item is no longer in the adapter, so
                             // nothing is toggled.
                             if (position != -1) {
