@@ -1081,7 +1081,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
      * is still landscape, so a rotation to portrait during the wait keeps it visible.
      */
     @Override
-    public void doNext(long l) {
+    public void doNext(long number) {
         TimerUtils.cancel();
         if (ScreenUtils.isLandscape()) {
             mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
