@@ -41,7 +41,7 @@ public class NotificationSwitch {
 
     Observable.OnPropertyChangedCallback propertyCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
             updateObserverFiled();
         }
     };
