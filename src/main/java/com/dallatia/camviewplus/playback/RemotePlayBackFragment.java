@@ -58,6 +58,7 @@ import com.dallatia.camviewplus.model.data.DeviceStatusCallback;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.service.PNotificationService;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
 import com.dallatia.camviewplus.utils.AspectRatioUtils;
 import com.dallatia.camviewplus.utils.ChannelUtils;
@@ -180,7 +181,6 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RemotePlaybackViewModelEvent event) {
         int type = event.getEventType();
-        event.getObject();
         Object object = event.getData();
         switch (type) {
             // The payload is the month search result for the year and month the calendar is
@@ -353,8 +353,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         //设置比例
         if (ScreenUtils.isPortrait()) {
             int screenWidth = ScreenUtils.getScreenWidth();
-            int i = SpUtils.getInt(mActivity, "configVideoAspectRatio", 1);
-            int videoViewHeight = AspectRatioUtils.getAspectRatio(i, screenWidth);
+            int aspectRatio = SpUtils.getInt(mActivity, "configVideoAspectRatio", 1);
+            int videoViewHeight = AspectRatioUtils.getAspectRatio(aspectRatio, screenWidth);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, videoViewHeight);
             mRemotePlayVideoViewLayout.addView(mRSGridView, layoutParams);
         } else {
@@ -526,7 +526,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         // time, using the record type mapped from the alarm type. Any other type does nothing.
         if (playType == 16) {
             mRemotePlayBackViewModel.playByChannels(channelList);
-        } else if (playType == 17) {
+        } else if (playType == PNotificationService.PLAY_TYPE_ALARM) {
             int alarmType = remotePlayViewModel.getAlarmType();
             long playTimeMills = TimeUtils.string2Millis(playTime.formatString());
             mRemotePlayBackViewModel.playByChannelsAndTime(channelList, playTimeMills, NotificationUtils.getRecordType(alarmType));
@@ -686,12 +686,12 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    Object o = adapter.getItem(position);
+                    Object clickedItem = adapter.getItem(position);
                     if (view.getId() == R.id.rl_dev_arrow) {
-                        if (o instanceof DeviceItem) {
-                            DeviceItem item = (DeviceItem) o;
+                        if (clickedItem instanceof DeviceItem) {
+                            DeviceItem item = (DeviceItem) clickedItem;
 
-                            boolean isExpand = ((DeviceItem) o).isExpanded();
+                            boolean isExpand = item.isExpanded();
                             // A position of -1 means the item is no longer in the adapter, so
                             // nothing is toggled.
                             if (position != -1) {
@@ -792,8 +792,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         // 设置比例
         if (ScreenUtils.isPortrait()) {
             int screenWidth = ScreenUtils.getScreenWidth();
-            int i = SpUtils.getInt(mActivity, "configVideoAspectRatio", 1);
-            int videoViewHeight = AspectRatioUtils.getAspectRatio(i, screenWidth);
+            int aspectRatio = SpUtils.getInt(mActivity, "configVideoAspectRatio", 1);
+            int videoViewHeight = AspectRatioUtils.getAspectRatio(aspectRatio, screenWidth);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, videoViewHeight);
             mRemotePlayVideoViewLayout.addView(mRSGridView, layoutParams);
         } else {
@@ -839,14 +839,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
      */
     private void restorePlayBackData() {
         // Defaults are used when nothing was saved: split mode 1, page 0, pane 0 and no channels.
-        int SplitMode = SpUtils.getInt(mActivity, "splitModePlayback", 1);
+        int splitMode = SpUtils.getInt(mActivity, "splitModePlayback", 1);
         int preSplitMode = SpUtils.getInt(mActivity, "previousShowViewPlayback", 1);
         String channelNosData = SpUtils.getString(mActivity, "channelNosPlayback", "");
         int currentPage = SpUtils.getInt(mActivity, "currentPagePlayback", 0);
         int currentIndex = SpUtils.getInt(mActivity, "currentIndexPlayback", 0);
         mRemotePlaybackGridAdapter.replaceMapData(getChannels(channelNosData, currentIndex));
         mRemotePlaybackGridAdapter.setPreShowView(preSplitMode);
-        mRemotePlaybackGridAdapter.setShowView(SplitMode, true);
+        mRemotePlaybackGridAdapter.setShowView(splitMode, true);
         mRSGridView.scrollToPage(currentPage);
         mRSGridView.setVideoViewSelected(currentIndex);
     }
@@ -1081,7 +1081,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
      * is still landscape, so a rotation to portrait during the wait keeps it visible.
      */
     @Override
-    public void doNext(long l) {
+    public void doNext(long number) {
         TimerUtils.cancel();
         if (ScreenUtils.isLandscape()) {
             mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
