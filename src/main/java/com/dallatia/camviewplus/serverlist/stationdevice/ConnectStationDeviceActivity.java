@@ -3,7 +3,6 @@ package com.dallatia.camviewplus.serverlist.stationdevice;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -58,7 +57,7 @@ public class ConnectStationDeviceActivity extends AppCompatActivity {
         workWifiName = intent.getStringExtra("workWifiName");
         workWifiPassword = intent.getStringExtra("workWifiPassword");
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.STATION_CONNECT_TITLE);
         ImageView back = findViewById(R.id.iv_title_menu);

@@ -137,7 +137,7 @@ public class SetStationWorkWifiActivity extends AppCompatActivity {
     }
 
     private void setUpToolBar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         ActionBar mActionBar = getSupportActionBar();
         mActionBar.setDisplayShowTitleEnabled(false);
@@ -193,7 +193,7 @@ public class SetStationWorkWifiActivity extends AppCompatActivity {
      */
     private void connectAPWifiFailed() {
 
-        CustomDialog.MessageDialogBuilder builder = (CustomDialog.MessageDialogBuilder)new CustomDialog.MessageDialogBuilder(SetStationWorkWifiActivity.this, 1)
+        CustomDialog.MessageDialogBuilder builder = new CustomDialog.MessageDialogBuilder(SetStationWorkWifiActivity.this, 1)
                 .setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE)
                 .setMessage(getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_JOIN_FAIL) + " CARD_" +deviceId)
                 .setCancelable(false)
@@ -318,7 +318,7 @@ public class SetStationWorkWifiActivity extends AppCompatActivity {
     {
         if (!isGPSServiceEnable(this))
         {
-            CustomDialog.MessageDialogBuilder builder = (CustomDialog.MessageDialogBuilder)new CustomDialog
+            CustomDialog.MessageDialogBuilder builder = new CustomDialog
                     .MessageDialogBuilder(this)
                     .setTitle(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_LOCATION_SERVICE)
                     .setMessage(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_LOCATION_SERVICE_DETAILS)
@@ -349,7 +349,7 @@ public class SetStationWorkWifiActivity extends AppCompatActivity {
      */
     private void checkWifiEnable() {
         if(!isOpenWifi || !isConnectedWifiSuccess) {
-            CustomDialog.MessageDialogBuilder builder = (CustomDialog.MessageDialogBuilder) new CustomDialog.MessageDialogBuilder(SetStationWorkWifiActivity.this)
+            CustomDialog.MessageDialogBuilder builder = new CustomDialog.MessageDialogBuilder(SetStationWorkWifiActivity.this)
                     .setTitle(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_OPEN_WIFI)
                     .setMessage(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_OPEN_WIFI_DETAILS)
                     .addAction( 0,
