@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
     @Test
     public void startsWithDrawerThatLocksAndUnlocks() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(a.mDrawerLayout);
-        a.onDrawerSlideOpenAble(false);
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, a.mDrawerLayout.getDrawerLockMode(Gravity.START));
-        a.onDrawerSlideOpenAble(true);
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, a.mDrawerLayout.getDrawerLockMode(Gravity.START));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(activity.mDrawerLayout);
+        activity.onDrawerSlideOpenAble(false);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.mDrawerLayout.getDrawerLockMode(Gravity.START));
+        activity.onDrawerSlideOpenAble(true);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.mDrawerLayout.getDrawerLockMode(Gravity.START));
     }
 }

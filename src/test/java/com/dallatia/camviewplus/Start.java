@@ -54,16 +54,16 @@ public class Start {
         if (!alarms.isEmpty()) {
             insertAlarms(alarms);
         }
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String screen = System.getProperty("screen", "");
-        Activity shown = a;
+        Activity shown = main;
         if ("station".equals(screen)) {
-            shown = Robolectric.buildActivity(StationDeviceActivity.class, new Intent(a, StationDeviceActivity.class)
+            shown = Robolectric.buildActivity(StationDeviceActivity.class, new Intent(main, StationDeviceActivity.class)
                     .putExtra("deviceId", System.getProperty("deviceId", ""))).setup().get();
         } else if (!screen.isEmpty()) {
-            a.changeFragmentCallback(screen, null);
+            main.changeFragmentCallback(screen, null);
             // A screen that is an activity of its own (playback) is started by the drawer's tag.
-            Intent started = Shadows.shadowOf(a).getNextStartedActivity();
+            Intent started = Shadows.shadowOf(main).getNextStartedActivity();
             if (started != null) {
                 shown = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
                         .asSubclass(Activity.class), started).setup().get();
@@ -73,10 +73,10 @@ public class Start {
         View root = shown.getWindow().getDecorView();
         System.out.println("screen " + (screen.isEmpty() ? "start" : screen));
         printTexts(root);
-        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("wrote target/screen.png " + root.getWidth() + "x" + root.getHeight());
     }
