@@ -11,7 +11,7 @@ import com.dallatia.camviewplus.R;
  * Binds an EditGroupChannelItem to one channel row: the channel name, the favourite icon and a row
  * click that goes to the view model.
  */
-public class GroupChannelItemBindingImpl extends GroupChannelItemBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class GroupChannelItemBindingImpl extends GroupChannelItemBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

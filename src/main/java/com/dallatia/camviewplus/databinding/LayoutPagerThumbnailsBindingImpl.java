@@ -17,7 +17,7 @@ import com.dallatia.camviewplus.generated.callback.OnClickListener;
  * Binding for one face-thumbnail page; the play icon click is routed through mCallback220 back to
  * this class.
  */
-public class LayoutPagerThumbnailsBindingImpl extends LayoutPagerThumbnailsBinding implements OnClickListener.ClickCallback {
+public class LayoutPagerThumbnailsBindingImpl extends LayoutPagerThumbnailsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

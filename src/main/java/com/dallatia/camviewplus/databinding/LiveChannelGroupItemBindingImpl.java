@@ -11,7 +11,7 @@ import android.view.View;
 import com.dallatia.camviewplus.live.LiveChannelGroupItemViewModel;
 import com.dallatia.camviewplus.model.data.RSGroup;
 
-public class LiveChannelGroupItemBindingImpl extends LiveChannelGroupItemBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback, com.dallatia.camviewplus.generated.callback.OnLongClickListener.Listener {
+public class LiveChannelGroupItemBindingImpl extends LiveChannelGroupItemBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener, com.dallatia.camviewplus.generated.callback.OnLongClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

@@ -22,7 +22,7 @@ import com.dallatia.camviewplus.model.data.RSChannel;
  * Tracks which view-model values changed in one bit mask and rewrites only the views those bits
  * affect.
  */
-public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implements OnClickListener.ClickCallback {
+public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -34,7 +34,7 @@ import com.dallatia.camviewplus.utils.config.ProductFactory;
  * mDirtyFlags mark changes to observed fields 0 to 9, where field n sets bit 1 << n. Bit 0x400
  * marks a new nfSettingVM, 0x800 a new viewModel, and 0x1000 a full rebind.
  */
-public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements OnClickListener.ClickCallback, OnLongClickListener.Listener {
+public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements OnClickListener.Listener, OnLongClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

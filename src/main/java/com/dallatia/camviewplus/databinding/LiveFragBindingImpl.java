@@ -22,7 +22,7 @@ import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
  * Live screen binding: maps view model observables to the toolbar icons and routes six icon clicks
  * back to the view model.
  */
-public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class LiveFragBindingImpl extends LiveFragBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

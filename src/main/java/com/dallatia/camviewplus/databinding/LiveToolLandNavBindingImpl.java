@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.adapter.ViewBindingAdapters;
 import com.dallatia.camviewplus.live.LiveViewModel;
 
-public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.base.ViewBindingAdapters;
  * Binds one alarm-type row. The text comes from the view model, and the background and text colour
  * follow its isSelected flag. A click on the row is forwarded to onItemClicked.
  */
-public class NotificationAlarmTypeItemBindingImpl extends NotificationAlarmTypeItemBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class NotificationAlarmTypeItemBindingImpl extends NotificationAlarmTypeItemBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

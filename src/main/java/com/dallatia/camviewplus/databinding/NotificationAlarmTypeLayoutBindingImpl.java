@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.R;
 /**
  * Observes nothing. Its only job is to wire the close button's click to closeRecordTypeList.
  */
-public class NotificationAlarmTypeLayoutBindingImpl extends NotificationAlarmTypeLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class NotificationAlarmTypeLayoutBindingImpl extends NotificationAlarmTypeLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import com.dallatia.camviewplus.R;
  * Shows viewModel.monthFilter in tvCalendarTime and routes clicks on the cancel icon to
  * closeCalendar.
  */
-public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,7 +10,7 @@ import com.dallatia.camviewplus.R;
  * Binds one channel row: the view model's icon, name, selection and text colour drive the row's
  * views, and a click on the row goes to the view model's channelClick.
  */
-public class NotificationChannelItemBindingImpl extends NotificationChannelItemBinding  implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class NotificationChannelItemBindingImpl extends NotificationChannelItemBinding  implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dallatia.camviewplus.R;
 
-public class NotificationDevChannelLayoutBindingImpl extends NotificationDevChannelLayoutBinding  implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class NotificationDevChannelLayoutBindingImpl extends NotificationDevChannelLayoutBinding  implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;

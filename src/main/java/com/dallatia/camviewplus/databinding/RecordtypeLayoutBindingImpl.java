@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.playback.RemotePlayBackViewModel;
 /**
  * Binds the record type panel. A tap on the back button returns through _internalCallbackOnClick.
  */
-public class RecordtypeLayoutBindingImpl extends RecordtypeLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class RecordtypeLayoutBindingImpl extends RecordtypeLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.playback.VideoViewModel;
  * Binds the device/channel panel. The back button opens the device list, the panel's visibility
  * follows showDevListObservable, and the label shows the selected channel name.
  */
-public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.ClickCallback {
+public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

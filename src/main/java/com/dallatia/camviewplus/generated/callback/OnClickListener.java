@@ -13,7 +13,4 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     public interface Listener {
         void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
     }
-    // The bindings name this interface both Listener and ClickCallback: one interface under two names.
-    public interface ClickCallback extends Listener {
-    }
 }
