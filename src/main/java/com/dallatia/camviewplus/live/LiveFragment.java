@@ -507,7 +507,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         }
         //  设置设备告警水印
         if (ProductFactory.current.isAlarmIcon()) {
-            mLiveViewModel.viewStatus.alarmIconVisible.set(true);
+            mLiveViewModel.viewStatus.isShowAlarm.set(true);
         }
         initHandler();
         // A default group is created only when no groups exist yet.
@@ -1060,7 +1060,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     }
 
     private void setDefaultSplitSrc() {
-        mLiveViewModel.viewStatus.splitIconRes.set(R.drawable.ic_split);
+        mLiveViewModel.viewStatus.splitSrc.set(R.drawable.ic_split);
     }
 
     /**
@@ -1606,7 +1606,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                                 }
                                 break;
                             case 6:
-                                mLiveViewModel.viewStatus.splitIconRes.set(R.drawable.ic_split);
+                                mLiveViewModel.viewStatus.splitSrc.set(R.drawable.ic_split);
                                 break;
                             case 8:
                                 if (ScreenUtils.isLandscape()) {

@@ -109,7 +109,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         public final ObservableBoolean hideFaceView = new ObservableBoolean(false);
         public final ObservableBoolean landTopTool = new ObservableBoolean(true);
         public final ObservableBoolean landBottomTool = new ObservableBoolean(true);
-        public final ObservableBoolean landToolVisible = new ObservableBoolean(true);
+        public final ObservableBoolean toolbarShown = new ObservableBoolean(true);
         public final ObservableBoolean toolbarVisible = new ObservableBoolean(true);
         public final ObservableBoolean sideBarVisible = new ObservableBoolean(true);
         public final ObservableBoolean zoomEnabled = new ObservableBoolean(true);
@@ -118,15 +118,12 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         public final ObservableBoolean deviceListVisible = new ObservableBoolean(false);
         public final ObservableBoolean ptzVisible = new ObservableBoolean(false);
         public final ObservableBoolean snapEnabled = new ObservableBoolean(false);
-        public final ObservableBoolean isRecording = new ObservableBoolean(false);
-        public final ObservableInt audioIcon = new ObservableInt(R.drawable.ic_audiooff);
-        public final ObservableInt talkIcon = new ObservableInt(R.drawable.ic_twowaytalk);
-        public final ObservableInt splitIcon = new ObservableInt(R.drawable.ic_split);
+        public final ObservableBoolean isCheckRecord = new ObservableBoolean(false);
+        public final ObservableInt soundSrc = new ObservableInt(R.drawable.ic_audiooff);
+        public final ObservableInt talkSrc = new ObservableInt(R.drawable.ic_twowaytalk);
+        public final ObservableInt splitSrc = new ObservableInt(R.drawable.ic_split);
         public final ObservableBoolean isLocked = new ObservableBoolean(false);
-        // The same observables under the names the layouts bind and LiveFragment writes.
-        public final ObservableInt splitSrc = splitIcon, splitIconRes = splitIcon, talkSrc = talkIcon, soundSrc = audioIcon;
-        public final ObservableBoolean isCheckRecord = isRecording, toolbarShown = landToolVisible;
-        public final ObservableBoolean isShowAlarm = new ObservableBoolean(false), alarmIconVisible = isShowAlarm;
+        public final ObservableBoolean isShowAlarm = new ObservableBoolean(false);
         public final ObservableBoolean landLayout = new ObservableBoolean(false);
     }
 
@@ -288,7 +285,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         if (viewStatus.deviceListVisible.get()) {
             viewStatus.deviceListVisible.set(false);
         } else {
-            viewStatus.landToolVisible.set(false);
+            viewStatus.toolbarShown.set(false);
             viewStatus.deviceListVisible.set(true);
         }
         sendLiveEvent(8, false);
@@ -368,9 +365,9 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
      */
     private void updateRecordStatus() {
         if (mVideoViewModel.get() != null && mVideoViewModel.get().getRsChannel() != null) {
-            viewStatus.isRecording.set(mVideoViewModel.get().getRsChannel().isPreviewRecording.get());
+            viewStatus.isCheckRecord.set(mVideoViewModel.get().getRsChannel().isPreviewRecording.get());
         } else {
-            viewStatus.isRecording.set(false);
+            viewStatus.isCheckRecord.set(false);
         }
     }
 
@@ -389,17 +386,17 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
             ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
-        if (viewStatus.audioIcon.get() == R.drawable.ic_audiooff) {
-            viewStatus.audioIcon.set(R.drawable.ic_audioon);
+        if (viewStatus.soundSrc.get() == R.drawable.ic_audiooff) {
+            viewStatus.soundSrc.set(R.drawable.ic_audioon);
             isMute = false;
-        } else if (viewStatus.audioIcon.get() == R.drawable.ic_audioon) {
-            viewStatus.audioIcon.set(R.drawable.ic_audiooff);
+        } else if (viewStatus.soundSrc.get() == R.drawable.ic_audioon) {
+            viewStatus.soundSrc.set(R.drawable.ic_audiooff);
             isMute = true;
         }
 
         // While the icon is invalid, the stream's sound is not touched, so the talk path keeps
         // control of it.
-        if (viewStatus.audioIcon.get() != R.drawable.ic_audiooff_invalid) {
+        if (viewStatus.soundSrc.get() != R.drawable.ic_audiooff_invalid) {
             videoViewModel.setNeedOpenSound(!isMute);
         }
     }
@@ -409,7 +406,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
      * path is expected to call doTalk. Stopping an active talk goes straight to doTalk.
      */
     public void onTalk() {
-        if (viewStatus.talkIcon.get() == R.drawable.ic_twowaytalk_invalid) {
+        if (viewStatus.talkSrc.get() == R.drawable.ic_twowaytalk_invalid) {
             return;
         }
         if (!isDeviceTalking && !isChannelTalking) {
@@ -433,7 +430,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
             this.talkPermissionObservable.set("");
             return;
         }
-        if (viewStatus.talkIcon.get() == R.drawable.ic_twowaytalk_invalid) {
+        if (viewStatus.talkSrc.get() == R.drawable.ic_twowaytalk_invalid) {
             this.talkPermissionObservable.set("");
             return;
         }
@@ -444,7 +441,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         if (rsChannel.getmDevice().isSupportDeviceTalk()) {
             // Start path. Device talk and playback sound are not used together, so live audio is
             // muted first and the audio button is greyed out.
-            if (viewStatus.talkIcon.get() == R.drawable.ic_twowaytalk) {
+            if (viewStatus.talkSrc.get() == R.drawable.ic_twowaytalk) {
                 if (!isChannelTalking && !isDeviceTalking) {
                     if (mVideoViewModel.get().getRsPreview() != null) {
                         if (!isMute) {
@@ -453,7 +450,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                         }
                     }
 
-                    viewStatus.audioIcon.set(R.drawable.ic_audiooff_invalid);
+                    viewStatus.soundSrc.set(R.drawable.ic_audiooff_invalid);
                     if (mRSDeviceTalk != null) {
                         // Events 1 and 3 go out before the talk is started, whatever the result of
                         // startToDeviceTalk.
@@ -465,7 +462,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                             // deviceTalkClosed can clear its talk flag later, even if the
                             // selection has moved on.
                             isDeviceTalking = true;
-                            viewStatus.talkIcon.set(R.drawable.ic_twowaytalk_invalid);
+                            viewStatus.talkSrc.set(R.drawable.ic_twowaytalk_invalid);
                             mRSDevice = mVideoViewModel.get().getRsChannel().getmDevice();
                             mRSDevice.setDevTalkStatus(true);
                         } else {
@@ -474,7 +471,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                         }
                     }
                 }
-            } else if (viewStatus.talkIcon.get() == R.drawable.ic_twowaytalk_on && isDeviceTalking) {
+            } else if (viewStatus.talkSrc.get() == R.drawable.ic_twowaytalk_on && isDeviceTalking) {
                 LiveVideoViewViewModelEvent evt = new LiveVideoViewViewModelEvent(15);
                 EventBus.getDefault().post(evt);
                 if (mRSDeviceTalk != null) {
@@ -537,8 +534,8 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
      * the talk flag on the device that started the talk and forgets it.
      */
     private void deviceTalkClosed() {
-        viewStatus.audioIcon.set(R.drawable.ic_audiooff);
-        viewStatus.talkIcon.set(R.drawable.ic_twowaytalk);
+        viewStatus.soundSrc.set(R.drawable.ic_audiooff);
+        viewStatus.talkSrc.set(R.drawable.ic_twowaytalk);
         isDeviceTalking = false;
         if (mRSDevice != null) {
             mRSDevice.setDevTalkStatus(false);
@@ -555,14 +552,14 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
      * disabled split icon keeps its state.
      */
     public void onSplit() {
-        if (viewStatus.splitIcon.get() != R.drawable.ic_split_invalid) {
+        if (viewStatus.splitSrc.get() != R.drawable.ic_split_invalid) {
             sendLiveEvent(8, true);
         }
 
-        if (viewStatus.splitIcon.get() == R.drawable.ic_split_on) {
-            viewStatus.splitIcon.set(R.drawable.ic_split);
-        } else if (viewStatus.splitIcon.get() == R.drawable.ic_split) {
-            viewStatus.splitIcon.set(R.drawable.ic_split_on);
+        if (viewStatus.splitSrc.get() == R.drawable.ic_split_on) {
+            viewStatus.splitSrc.set(R.drawable.ic_split);
+        } else if (viewStatus.splitSrc.get() == R.drawable.ic_split) {
+            viewStatus.splitSrc.set(R.drawable.ic_split_on);
         }
     }
 
@@ -577,7 +574,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
     public void onFavor() {
         EventBus.getDefault().post(new LiveVideoViewViewModelEvent(12));
         if (!viewStatus.deviceListVisible.get()) {
-            viewStatus.landToolVisible.set(false);
+            viewStatus.toolbarShown.set(false);
         }
     }
 
@@ -590,25 +587,25 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         VideoViewModel videoViewModel = mVideoViewModel.get();
         if (videoViewModel == null) return;
         if (isTalking) {
-            if (viewStatus.audioIcon.get() != R.drawable.ic_audioon) {
+            if (viewStatus.soundSrc.get() != R.drawable.ic_audioon) {
                 isMute = false;
                 videoViewModel.setNeedOpenSound(!isMute);
             }
-            viewStatus.splitIcon.set(R.drawable.ic_split_invalid);
-            viewStatus.audioIcon.set(R.drawable.ic_audiooff_invalid);
-            viewStatus.talkIcon.set(R.drawable.ic_twowaytalk_invalid);
+            viewStatus.splitSrc.set(R.drawable.ic_split_invalid);
+            viewStatus.soundSrc.set(R.drawable.ic_audiooff_invalid);
+            viewStatus.talkSrc.set(R.drawable.ic_twowaytalk_invalid);
         } else {
             isMute = true;
             videoViewModel.setNeedOpenSound(!isMute);
-            viewStatus.splitIcon.set(R.drawable.ic_split);
-            viewStatus.audioIcon.set(R.drawable.ic_audiooff);
+            viewStatus.splitSrc.set(R.drawable.ic_split);
+            viewStatus.soundSrc.set(R.drawable.ic_audiooff);
             if (videoViewModel.getRsChannel() == null
                     || videoViewModel.getRsChannel().getmDevice() == null
                     || !videoViewModel.getRsChannel().getmDevice().isConnected.get()
                     || !videoViewModel.getRsChannel().getmDevice().isSupportDeviceTalk()) {
-                viewStatus.talkIcon.set(R.drawable.ic_twowaytalk_invalid);
+                viewStatus.talkSrc.set(R.drawable.ic_twowaytalk_invalid);
             } else {
-                viewStatus.talkIcon.set(R.drawable.ic_twowaytalk);
+                viewStatus.talkSrc.set(R.drawable.ic_twowaytalk);
             }
         }
     }
@@ -656,8 +653,8 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
 
         if (channel.isPreviewPlaying.get()) return;
 
-        if (viewStatus.audioIcon.get() == R.drawable.ic_audioon) {
-            viewStatus.audioIcon.set(R.drawable.ic_audiooff);
+        if (viewStatus.soundSrc.get() == R.drawable.ic_audioon) {
+            viewStatus.soundSrc.set(R.drawable.ic_audiooff);
             isMute = true;
         }
         videoViewModel.setNeedOpenSound(false);
@@ -815,15 +812,15 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
      */
     private void updateDeviceTalkState(RSDevice device) {
         if (device == null) {
-            viewStatus.talkIcon.set(R.drawable.ic_twowaytalk_invalid);
+            viewStatus.talkSrc.set(R.drawable.ic_twowaytalk_invalid);
         } else if (isDeviceTalking && device.isDeviceTalkingState.get()) {
-            if (viewStatus.talkIcon.get() == R.drawable.ic_twowaytalk || viewStatus.talkIcon.get() == R.drawable.ic_twowaytalk_invalid) {
-                viewStatus.talkIcon.set(R.drawable.ic_twowaytalk_on);
+            if (viewStatus.talkSrc.get() == R.drawable.ic_twowaytalk || viewStatus.talkSrc.get() == R.drawable.ic_twowaytalk_invalid) {
+                viewStatus.talkSrc.set(R.drawable.ic_twowaytalk_on);
             }
         } else if (device.isConnected.get() && device.isSupportDeviceTalk()) {
-            viewStatus.talkIcon.set(R.drawable.ic_twowaytalk);
+            viewStatus.talkSrc.set(R.drawable.ic_twowaytalk);
         } else {
-            viewStatus.talkIcon.set(R.drawable.ic_twowaytalk_invalid);
+            viewStatus.talkSrc.set(R.drawable.ic_twowaytalk_invalid);
         }
     }
 
@@ -1030,13 +1027,13 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
      * Showing them posts nothing.
      */
     public void showLandTool() {
-        if (viewStatus.landToolVisible.get()) {
-            viewStatus.landToolVisible.set(false);
+        if (viewStatus.toolbarShown.get()) {
+            viewStatus.toolbarShown.set(false);
             viewStatus.landTopTool.set(false);
             viewStatus.landBottomTool.set(false);
             sendLiveEvent(8, false);
         } else {
-            viewStatus.landToolVisible.set(true);
+            viewStatus.toolbarShown.set(true);
             viewStatus.landTopTool.set(true);
             viewStatus.landBottomTool.set(true);
         }
@@ -1154,7 +1151,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
             updateDeviceTalkState(videoViewModel.getRsChannel().getmDevice());
         } else {
             videoViewModel.updateDeviceChannelName();
-            viewStatus.talkIcon.set(R.drawable.ic_twowaytalk_invalid);
+            viewStatus.talkSrc.set(R.drawable.ic_twowaytalk_invalid);
         }
     }
 

@@ -100,7 +100,7 @@ public class LivePanelsTest {
         talk.findViewById(R.id.tv_talk).performClick();
         TalkViewModel viewModel = (TalkViewModel) field(screen.fragment, "mTalkViewModel");
         assertTrue(viewModel.isTalking.get());
-        assertEquals(R.drawable.ic_twowaytalk_invalid, screen.fragment.mLiveViewModel.viewStatus.talkIcon.get());
+        assertEquals(R.drawable.ic_twowaytalk_invalid, screen.fragment.mLiveViewModel.viewStatus.talkSrc.get());
 
         LiveScreen.disconnect(shop);
         String closed = screen.main.getString(R.string.LIVE_TALKER_DEVICE_CLOSED);

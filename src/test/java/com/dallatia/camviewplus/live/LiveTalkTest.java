@@ -48,7 +48,7 @@ public class LiveTalkTest {
         LiveScreen.idle();
         assertTrue(screen.fragment.mLiveViewModel.isDeviceTalking);
         assertTrue(shop.isDeviceTalkingState.get());
-        assertEquals(R.drawable.ic_audiooff_invalid, screen.fragment.mLiveViewModel.viewStatus.audioIcon.get());
+        assertEquals(R.drawable.ic_audiooff_invalid, screen.fragment.mLiveViewModel.viewStatus.soundSrc.get());
 
         // Leaving the screen ends the device talk on the recorder.
         screen.controller.pause().stop();

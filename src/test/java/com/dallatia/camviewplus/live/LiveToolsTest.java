@@ -44,16 +44,16 @@ public class LiveToolsTest {
 
         click(screen, R.id.iv_record);
         assertTrue(entrance.isPreviewRecording.get());
-        assertTrue(screen.fragment.mLiveViewModel.viewStatus.isRecording.get());
+        assertTrue(screen.fragment.mLiveViewModel.viewStatus.isCheckRecord.get());
         assertEquals(1, files(screen, "record").length);
         click(screen, R.id.iv_record);
         assertFalse(entrance.isPreviewRecording.get());
-        assertFalse(screen.fragment.mLiveViewModel.viewStatus.isRecording.get());
+        assertFalse(screen.fragment.mLiveViewModel.viewStatus.isCheckRecord.get());
 
         click(screen, R.id.iv_sound);
-        assertEquals(R.drawable.ic_audioon, screen.fragment.mLiveViewModel.viewStatus.audioIcon.get());
+        assertEquals(R.drawable.ic_audioon, screen.fragment.mLiveViewModel.viewStatus.soundSrc.get());
         click(screen, R.id.iv_sound);
-        assertEquals(R.drawable.ic_audiooff, screen.fragment.mLiveViewModel.viewStatus.audioIcon.get());
+        assertEquals(R.drawable.ic_audiooff, screen.fragment.mLiveViewModel.viewStatus.soundSrc.get());
     }
 
     @Test
@@ -73,6 +73,6 @@ public class LiveToolsTest {
         }
         assertEquals(0, files(screen, "snapshot").length);
         assertFalse(porch.isPreviewRecording.get());
-        assertEquals(R.drawable.ic_audiooff, screen.fragment.mLiveViewModel.viewStatus.audioIcon.get());
+        assertEquals(R.drawable.ic_audiooff, screen.fragment.mLiveViewModel.viewStatus.soundSrc.get());
     }
 }
