@@ -820,7 +820,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveSplitViewModelEvent liveSplitViewModelEvent) {
         // Only these split counts are accepted; other values are ignored.
-        int splitViewStyle = (int) liveSplitViewModelEvent.getEventType();
+        int splitViewStyle = liveSplitViewModelEvent.getEventType();
         switch (splitViewStyle) {
             case 1:
             case 4:
@@ -838,7 +838,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveTalkViewModelEvent event) {
-        int type = (int) event.getEventType();
+        int type = event.getEventType();
         if (type == 1) {
             showTalkView();
         } else if (type == 3) {
@@ -862,7 +862,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveFishEyeViewModelEvent liveFishEyeViewModelEvent) {
-        int type = (int) liveFishEyeViewModelEvent.getEventType();
+        int type = liveFishEyeViewModelEvent.getEventType();
         if (type == 1) {
             showFishEyeView();
         }
@@ -870,7 +870,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LivePtzViewEvent livePtzViewEvent) {
-        int type = (int) livePtzViewEvent.getEventType();
+        int type = livePtzViewEvent.getEventType();
         if (type == 1) {
             showPtzToolView();
         }
@@ -878,7 +878,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveVideoViewViewModelEvent liveVideoViewViewModelEvent) {
-        int type = (int) liveVideoViewViewModelEvent.getEventType();
+        int type = liveVideoViewViewModelEvent.getEventType();
         if (type == 3) {
             showPtzToolView();
         } else if (type == 5) {
@@ -941,7 +941,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(FaceIntelligenceViewModelEvent event) {
-        int type = (int) event.getEventType();
+        int type = event.getEventType();
         if (type == 1) {
             showFaceIntelligenceView();
         }
@@ -2304,16 +2304,16 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     static class ProcessHandler extends Handler {
         WeakReference<LiveFragment> mWeakReference;
 
-        public ProcessHandler(LiveFragment activity) {
+        public ProcessHandler(LiveFragment fragment) {
             super();
-            mWeakReference = new WeakReference<>(activity);
+            mWeakReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             if (mWeakReference != null) {
-                LiveFragment navigateMonitor = (LiveFragment) mWeakReference.get();
-                if (navigateMonitor == null) {
+                LiveFragment fragment = mWeakReference.get();
+                if (fragment == null) {
                     CrashUtils.saveCrashInfo2File("LiveActivity-888");
                     return;
                 }
