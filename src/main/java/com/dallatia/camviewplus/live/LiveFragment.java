@@ -2160,16 +2160,16 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         String url;
         long pkey = channel.getmDevice().getModel().getPrimaryKey();
         String address = channel.getmDevice().getModel().getAddress();
-        boolean b = true;
+        boolean queryDevice = true;
         // An "ip" address with a port already known skips the device query. The address itself is
         // used below, together with the cached port.
         if ("ip".equals(DeviceConnection.getP2PType(address)) && castPort != 0) {
-            b = false;
+            queryDevice = false;
         }
         // The device is queried only when the device changes. Channels of the same device reuse
         // the cached ipAddr and castPort. lastDevicePkey is updated before the query, so a failed
         // query is not repeated for the same device.
-        if (b && lastDevicePkey != pkey) {
+        if (queryDevice && lastDevicePkey != pkey) {
             lastDevicePkey = pkey;
             String value = RSRemoteSetting.getParameter(channel.getmDevice(), 511, 1000);
             // String value failed return "err"
@@ -2455,22 +2455,22 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     private class CastSessionListener implements SessionManagerListener<CastSession> {
 
         @Override
-        public void onSessionEnded(CastSession castSession, int i) {
+        public void onSessionEnded(CastSession castSession, int error) {
             onApplicationDisconnected();
         }
 
         @Override
-        public void onSessionResumed(CastSession castSession, boolean b) {
+        public void onSessionResumed(CastSession castSession, boolean wasSuspended) {
             onApplicationConnected(castSession);
         }
 
         @Override
-        public void onSessionStarted(CastSession castSession, String s) {
+        public void onSessionStarted(CastSession castSession, String sessionId) {
             onApplicationConnected(castSession);
         }
 
         @Override
-        public void onSessionStartFailed(CastSession castSession, int i) {
+        public void onSessionStartFailed(CastSession castSession, int error) {
             onApplicationDisconnected();
         }
 
@@ -2480,7 +2480,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         }
 
         @Override
-        public void onSessionResumeFailed(CastSession castSession, int i) {
+        public void onSessionResumeFailed(CastSession castSession, int error) {
             onApplicationDisconnected();
         }
 
@@ -2490,16 +2490,16 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         }
 
         @Override
-        public void onSessionSuspended(CastSession castSession, int i) {
+        public void onSessionSuspended(CastSession castSession, int reason) {
             // The suspended session is kept so onApplicationConnected can stop its media later.
             lastSession = castSession;
             mLiveViewModel.isCastConnected.set(false);
-            LogUtils2.d(TAG, "onSessionSuspended: >>>>>>>>>>>>>" + i);
+            LogUtils2.d(TAG, "onSessionSuspended: >>>>>>>>>>>>>" + reason);
             ToastUtils.showShort("Cast Device interruption!");
         }
 
         @Override
-        public void onSessionResuming(CastSession castSession, String s) {
+        public void onSessionResuming(CastSession castSession, String sessionId) {
 
         }
 
