@@ -234,7 +234,6 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             }
         }
     };
-    @SuppressWarnings("unused")
     private android.databinding.Observable.OnPropertyChangedCallback mTitleChangedCallback = new android.databinding.Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(android.databinding.Observable observable, int i) {
@@ -1397,9 +1396,6 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             //竖屏 通道、分组选择使用从下向上拉起的动画
             animation = AnimationUtils.loadAnimation(mainActivity, R.anim.anim_channel_group_in);
         }
-        final ConstraintLayout.LayoutParams finalLayoutParams = layoutParamsClose;
-        final RelativeLayout.LayoutParams finalDisableParams = layoutParams;
-        final ConstraintLayout.LayoutParams finalLayoutParams2 = layoutParams2;
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1430,7 +1426,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
             }
         });
-        startInAnim(showMode, animation, finalLayoutParams, finalDisableParams, finalLayoutParams2);
+        startInAnim(showMode, animation, layoutParamsClose, layoutParams, layoutParams2);
     }
 
     /**
