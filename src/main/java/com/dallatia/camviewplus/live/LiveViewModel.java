@@ -197,9 +197,8 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
         // and its data is cast to the RSChannel to remove from the grid.
         if (mLiveGridAdapter != null) {
             int eventType = event.getEventType();
-            RSDevice device = (RSDevice) event.getObject();
             Object data = event.getData();
-            if (eventType == 2) {
+            if (eventType == RSDeviceEvent.TYPE_CHANNEL_REMOVED) {
                 RSChannel rsChannel = (RSChannel) data;
                 mLiveGridAdapter.removeChannel(rsChannel);
             }
@@ -472,8 +471,7 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
                     }
                 }
             } else if (viewStatus.talkSrc.get() == R.drawable.ic_twowaytalk_on && isDeviceTalking) {
-                LiveVideoViewViewModelEvent evt = new LiveVideoViewViewModelEvent(15);
-                EventBus.getDefault().post(evt);
+                EventBus.getDefault().post(new LiveVideoViewViewModelEvent(15));
                 if (mRSDeviceTalk != null) {
                     closeDevTalk();
                 }
@@ -615,20 +613,19 @@ public class LiveViewModel extends BaseObservable implements LiveItemActionListe
     }
 
     public void intent2RemotePlayBack() {
-        LiveVideoViewViewModelEvent evt = new LiveVideoViewViewModelEvent(11);
-        EventBus.getDefault().post(evt);
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(11));
     }
 
     /**
      * Station devices open PairStationDeviceActivity with the extra flag. Both activities get the
      * device and channel primary keys.
      */
-    private void channelPair(RSDevice rsDevice, RSChannel rsChannel, boolean isStationDevice) {
+    private void channelPair(RSDevice rsDevice, RSChannel rsChannel, boolean isStationDevicePair) {
         Bundle bundle = new Bundle();
         Intent intent;
         if (rsDevice.isStationDevice()) {
             intent = new Intent(mContext, PairStationDeviceActivity.class);
-            bundle.putBoolean("isStationDevicePair", isStationDevice);
+            bundle.putBoolean("isStationDevicePair", isStationDevicePair);
         } else {
             intent = new Intent(mContext, PairActivity.class);
         }
