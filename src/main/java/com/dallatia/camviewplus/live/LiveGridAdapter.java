@@ -117,13 +117,13 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
 
     @Override
     public void exchangeView(int from, int to) {
-        RSChannel a = mChannels.remove(from);
-        RSChannel b = mChannels.remove(to);
-        if (a != null) {
-            mChannels.put(to, a);
+        RSChannel channelFrom = mChannels.remove(from);
+        RSChannel channelTo = mChannels.remove(to);
+        if (channelFrom != null) {
+            mChannels.put(to, channelFrom);
         }
-        if (b != null) {
-            mChannels.put(from, b);
+        if (channelTo != null) {
+            mChannels.put(from, channelTo);
         }
         LiveVideoView viewFrom = mViews.get(from);
         LiveVideoView viewTo = mViews.get(to);

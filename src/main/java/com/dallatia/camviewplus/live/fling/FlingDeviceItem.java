@@ -13,12 +13,12 @@ public class FlingDeviceItem {
     public final ObservableBoolean selected = new ObservableBoolean(false);
     private String name;
 
-    public FlingDeviceItem(com.amazon.whisperplay.fling.media.a.b_2 r) {
-        remoteMediaPlayer = r;
+    public FlingDeviceItem(com.amazon.whisperplay.fling.media.a.b_2 remoteMediaPlayer) {
+        this.remoteMediaPlayer = remoteMediaPlayer;
         // The name is read once at construction. Later changes on the player object do not show up
         // here.
-        LogUtils2.d("FlingDeviceItem", "name: " + r.a());
-        setName(r.a());
+        LogUtils2.d("FlingDeviceItem", "name: " + remoteMediaPlayer.a());
+        setName(remoteMediaPlayer.a());
     }
 
     public String getName() {

@@ -88,8 +88,8 @@ public class FlingDeviceView extends FrameLayout {
         mFlingDevices.clear();
         List<com.amazon.whisperplay.fling.media.a.b_2> datas = FlingManager.getInstance(mContext).getDeviceList();
         LogUtils2.e("FlingDeviceView", "=====datas.size(): " + datas.size());
-        for (com.amazon.whisperplay.fling.media.a.b_2 r : datas) {
-            FlingDeviceItem deviceItem = new FlingDeviceItem(r);
+        for (com.amazon.whisperplay.fling.media.a.b_2 remoteMediaPlayer : datas) {
+            FlingDeviceItem deviceItem = new FlingDeviceItem(remoteMediaPlayer);
             mFlingDevices.add(deviceItem);
         }
     }
