@@ -8,6 +8,7 @@ import android.databinding.ObservableField;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.functions.FishEyeControl;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -106,7 +107,7 @@ public class VideoViewModel extends BaseObservable implements FishEyeControl {
         mSleepIv.setVisibility(online ? View.GONE : View.VISIBLE);
         if (!online) {
             mRsChannel.getmDevice().isConnected.addOnPropertyChangedCallback(mOnConnected);
-            statusText.set(mContext.getString(com.dallatia.camviewplus.R.string.LIVE_CHANNEL_OFFLINE));
+            statusText.set(mContext.getString(R.string.LIVE_CHANNEL_OFFLINE));
             return;
         }
         LivePreview preview = new LivePreview(mRsChannel);
@@ -118,7 +119,7 @@ public class VideoViewModel extends BaseObservable implements FishEyeControl {
                 mRsPreview.setSound(true);
             }
         } else {
-            statusText.set(mContext.getString(com.dallatia.camviewplus.R.string.LIVE_PREVIEW_FAILED));
+            statusText.set(mContext.getString(R.string.LIVE_PREVIEW_FAILED));
         }
     }
 
