@@ -51,7 +51,6 @@ public class EditGroupChannelItem implements MultiItemEntity {
 
     private void updateFavoriteStatus() {
         if (group != null && channel != null) {
-            group.isChannelInGroup(channel);
             isFavorite.set(group.isChannelInGroup(channel));
         } else {
             isFavorite.set(false);
