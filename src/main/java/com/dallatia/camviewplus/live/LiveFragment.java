@@ -234,7 +234,6 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             }
         }
     };
-    @SuppressWarnings("unused")
     private android.databinding.Observable.OnPropertyChangedCallback mTitleChangedCallback = new android.databinding.Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(android.databinding.Observable observable, int i) {
@@ -507,7 +506,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         }
         //  设置设备告警水印
         if (ProductFactory.current.isAlarmIcon()) {
-            mLiveViewModel.viewStatus.alarmIconVisible.set(true);
+            mLiveViewModel.viewStatus.isShowAlarm.set(true);
         }
         initHandler();
         // A default group is created only when no groups exist yet.
@@ -820,7 +819,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveSplitViewModelEvent liveSplitViewModelEvent) {
         // Only these split counts are accepted; other values are ignored.
-        int splitViewStyle = (int) liveSplitViewModelEvent.getEventType();
+        int splitViewStyle = liveSplitViewModelEvent.getEventType();
         switch (splitViewStyle) {
             case 1:
             case 4:
@@ -838,7 +837,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveTalkViewModelEvent event) {
-        int type = (int) event.getEventType();
+        int type = event.getEventType();
         if (type == 1) {
             showTalkView();
         } else if (type == 3) {
@@ -862,7 +861,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveFishEyeViewModelEvent liveFishEyeViewModelEvent) {
-        int type = (int) liveFishEyeViewModelEvent.getEventType();
+        int type = liveFishEyeViewModelEvent.getEventType();
         if (type == 1) {
             showFishEyeView();
         }
@@ -870,7 +869,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LivePtzViewEvent livePtzViewEvent) {
-        int type = (int) livePtzViewEvent.getEventType();
+        int type = livePtzViewEvent.getEventType();
         if (type == 1) {
             showPtzToolView();
         }
@@ -878,7 +877,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LiveVideoViewViewModelEvent liveVideoViewViewModelEvent) {
-        int type = (int) liveVideoViewViewModelEvent.getEventType();
+        int type = liveVideoViewViewModelEvent.getEventType();
         if (type == 3) {
             showPtzToolView();
         } else if (type == 5) {
@@ -941,7 +940,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(FaceIntelligenceViewModelEvent event) {
-        int type = (int) event.getEventType();
+        int type = event.getEventType();
         if (type == 1) {
             showFaceIntelligenceView();
         }
@@ -1060,7 +1059,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     }
 
     private void setDefaultSplitSrc() {
-        mLiveViewModel.viewStatus.splitIconRes.set(R.drawable.ic_split);
+        mLiveViewModel.viewStatus.splitSrc.set(R.drawable.ic_split);
     }
 
     /**
@@ -1397,9 +1396,6 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             //竖屏 通道、分组选择使用从下向上拉起的动画
             animation = AnimationUtils.loadAnimation(mainActivity, R.anim.anim_channel_group_in);
         }
-        final ConstraintLayout.LayoutParams finalLayoutParams = layoutParamsClose;
-        final RelativeLayout.LayoutParams finalDisableParams = layoutParams;
-        final ConstraintLayout.LayoutParams finalLayoutParams2 = layoutParams2;
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1430,7 +1426,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
             }
         });
-        startInAnim(showMode, animation, finalLayoutParams, finalDisableParams, finalLayoutParams2);
+        startInAnim(showMode, animation, layoutParamsClose, layoutParams, layoutParams2);
     }
 
     /**
@@ -1606,7 +1602,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                                 }
                                 break;
                             case 6:
-                                mLiveViewModel.viewStatus.splitIconRes.set(R.drawable.ic_split);
+                                mLiveViewModel.viewStatus.splitSrc.set(R.drawable.ic_split);
                                 break;
                             case 8:
                                 if (ScreenUtils.isLandscape()) {
@@ -2160,16 +2156,16 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         String url;
         long pkey = channel.getmDevice().getModel().getPrimaryKey();
         String address = channel.getmDevice().getModel().getAddress();
-        boolean b = true;
+        boolean queryDevice = true;
         // An "ip" address with a port already known skips the device query. The address itself is
         // used below, together with the cached port.
         if ("ip".equals(DeviceConnection.getP2PType(address)) && castPort != 0) {
-            b = false;
+            queryDevice = false;
         }
         // The device is queried only when the device changes. Channels of the same device reuse
         // the cached ipAddr and castPort. lastDevicePkey is updated before the query, so a failed
         // query is not repeated for the same device.
-        if (b && lastDevicePkey != pkey) {
+        if (queryDevice && lastDevicePkey != pkey) {
             lastDevicePkey = pkey;
             String value = RSRemoteSetting.getParameter(channel.getmDevice(), 511, 1000);
             // String value failed return "err"
@@ -2304,16 +2300,16 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     static class ProcessHandler extends Handler {
         WeakReference<LiveFragment> mWeakReference;
 
-        public ProcessHandler(LiveFragment activity) {
+        public ProcessHandler(LiveFragment fragment) {
             super();
-            mWeakReference = new WeakReference<>(activity);
+            mWeakReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             if (mWeakReference != null) {
-                LiveFragment navigateMonitor = (LiveFragment) mWeakReference.get();
-                if (navigateMonitor == null) {
+                LiveFragment fragment = mWeakReference.get();
+                if (fragment == null) {
                     CrashUtils.saveCrashInfo2File("LiveActivity-888");
                     return;
                 }
@@ -2455,22 +2451,22 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     private class CastSessionListener implements SessionManagerListener<CastSession> {
 
         @Override
-        public void onSessionEnded(CastSession castSession, int i) {
+        public void onSessionEnded(CastSession castSession, int error) {
             onApplicationDisconnected();
         }
 
         @Override
-        public void onSessionResumed(CastSession castSession, boolean b) {
+        public void onSessionResumed(CastSession castSession, boolean wasSuspended) {
             onApplicationConnected(castSession);
         }
 
         @Override
-        public void onSessionStarted(CastSession castSession, String s) {
+        public void onSessionStarted(CastSession castSession, String sessionId) {
             onApplicationConnected(castSession);
         }
 
         @Override
-        public void onSessionStartFailed(CastSession castSession, int i) {
+        public void onSessionStartFailed(CastSession castSession, int error) {
             onApplicationDisconnected();
         }
 
@@ -2480,7 +2476,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         }
 
         @Override
-        public void onSessionResumeFailed(CastSession castSession, int i) {
+        public void onSessionResumeFailed(CastSession castSession, int error) {
             onApplicationDisconnected();
         }
 
@@ -2490,16 +2486,16 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         }
 
         @Override
-        public void onSessionSuspended(CastSession castSession, int i) {
+        public void onSessionSuspended(CastSession castSession, int reason) {
             // The suspended session is kept so onApplicationConnected can stop its media later.
             lastSession = castSession;
             mLiveViewModel.isCastConnected.set(false);
-            LogUtils2.d(TAG, "onSessionSuspended: >>>>>>>>>>>>>" + i);
+            LogUtils2.d(TAG, "onSessionSuspended: >>>>>>>>>>>>>" + reason);
             ToastUtils.showShort("Cast Device interruption!");
         }
 
         @Override
-        public void onSessionResuming(CastSession castSession, String s) {
+        public void onSessionResuming(CastSession castSession, String sessionId) {
 
         }
 
