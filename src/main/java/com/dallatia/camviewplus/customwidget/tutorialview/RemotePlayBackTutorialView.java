@@ -29,6 +29,6 @@ public class RemotePlayBackTutorialView {
         overlay.setGravity(Gravity.CENTER);
         overlay.setBackgroundColor(Color.argb(180, 0, 0, 0));
         overlay.setOnClickListener(v -> decor.removeView(overlay));
-        decor.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+        decor.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
