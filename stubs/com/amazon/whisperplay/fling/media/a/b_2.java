@@ -1,5 +1,5 @@
-// Stand-in for the Fling SDK's remote media player (Amazon's, not served; the first commit names
-// it by its shipped name b_2): the media player of one Fire TV found by WhisperPlay discovery.
+// Stand-in for the Fling SDK's remote media player (Amazon's, not served; the app names it by
+// its shipped name b_2): the media player of one Fire TV found by WhisperPlay discovery.
 // a() is the player's (the TV's) name; setMediaSource hands the TV's player a stream.
 package com.amazon.whisperplay.fling.media.a;
 
