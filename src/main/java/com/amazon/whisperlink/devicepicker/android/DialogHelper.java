@@ -104,7 +104,7 @@ public abstract class DialogHelper {
 
             // Precondition: the list layout contains a ListView with the deviceList id. A missing
             // view fails at setAdapter.
-            final ListView deviceList = (ListView) dialog.findViewById(getResId(context, ResourceNames.TYPE_ID,
+            final ListView deviceList = dialog.findViewById(getResId(context, ResourceNames.TYPE_ID,
                     ResourceNames.DEVICE_LIST_ID));
 
             deviceList.setAdapter(arrayAdapter);
@@ -152,9 +152,9 @@ public abstract class DialogHelper {
                     ResourceNames.TITLE_LAYOUT), null);
 
             // Precondition: the title layout contains both title_text1 and title_text2.
-            TextView t1 = (TextView) titleView.findViewById(getResId(context, ResourceNames.TYPE_ID,
+            TextView t1 = titleView.findViewById(getResId(context, ResourceNames.TYPE_ID,
                     ResourceNames.TITLE_TEXT1_ID));
-            TextView t2 = (TextView) titleView.findViewById(getResId(context, ResourceNames.TYPE_ID,
+            TextView t2 = titleView.findViewById(getResId(context, ResourceNames.TYPE_ID,
                     ResourceNames.TITLE_TEXT2_ID));
             t1.setText(deviceType);
             t2.setText(deviceName);
@@ -282,8 +282,8 @@ public abstract class DialogHelper {
             View header = inflater.inflate(headerLayoutId, null);
 
             // Precondition: the header layout contains android.R.id.text1 and android.R.id.text2.
-            TextView t1 = (TextView) (header.findViewById(android.R.id.text1));
-            TextView t2 = (TextView) (header.findViewById(android.R.id.text2));
+            TextView t1 = header.findViewById(android.R.id.text1);
+            TextView t2 = header.findViewById(android.R.id.text2);
             t1.setText(deviceType);
             t2.setText(deviceName);
 
