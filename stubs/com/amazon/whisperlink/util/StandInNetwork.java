@@ -216,7 +216,7 @@ public final class StandInNetwork {
         }
     }
 
-    private void changed(Device device, List<String> sids, boolean added) {
+    private void changed(Device device, List<String> sids, final boolean added) {
         for (Object[] filter : filters) {
             for (String sid : sids) {
                 if (new ServiceFilter(filterOf(filter)).matches(sid)) {
@@ -228,14 +228,13 @@ public final class StandInNetwork {
         for (final ThriftServiceBase callback : activeCallbacks) {
             for (final String sid : new ArrayList<String>(sids)) {
                 final ConnectionInfo info = info(device);
-                final boolean isAdded = added;
                 ThreadPool.execute("Registrar_cb", new Runnable() {
                     @Override
                     public void run() {
                         try {
                             RegistrarCb.Iface cb = (RegistrarCb.Iface) callback.getServiceHandler();
                             ServiceId id = new ServiceId(sid, null, 0, 0, 0, (short) 1);
-                            if (isAdded) {
+                            if (added) {
                                 cb.serviceAdded(info, id, EXPLORER);
                             } else {
                                 cb.serviceRemoved(info, id, EXPLORER);
