@@ -9,9 +9,9 @@ import com.dallatia.camviewplus.customwidget.fisheye.FishEyeViewModel_MembersInj
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel;
 import com.dallatia.camviewplus.customwidget.talk.TalkViewModel;
 import com.dallatia.camviewplus.live.LiveFragment;
-import com.dallatia.camviewplus.live.LiveFragmentInjector;
+import com.dallatia.camviewplus.live.LiveFragment_MembersInjector;
 import com.dallatia.camviewplus.live.LiveViewModel;
-import com.dallatia.camviewplus.live.LiveViewModelInjector;
+import com.dallatia.camviewplus.live.LiveViewModel_MembersInjector;
 import com.dallatia.camviewplus.utils.injection.UtilComponent;
 
 import dagger.internal.Preconditions;
@@ -99,19 +99,19 @@ public final class DaggerLiveComponent implements LiveComponent {
    * them, and any state they held is lost.
    */
   private LiveFragment injectLiveFragment2(LiveFragment instance) {
-    LiveFragmentInjector.injectMPtzToolViewModel(instance, new PtzToolViewModel());
-    LiveFragmentInjector.injectMStreamTypeViewModel(instance, getStreamTypeViewModel());
-    LiveFragmentInjector.injectMFishEyeViewModel(instance, getFishEyeViewModel());
-    LiveFragmentInjector.injectMTalkViewModel(instance, new TalkViewModel());
-    LiveFragmentInjector.injectMLiveViewModel(instance, LiveViewModelModule_ProxyProvideLiveViewModelFactory.proxyProvideLiveViewModel(liveModule));
+    LiveFragment_MembersInjector.injectMPtzToolViewModel(instance, new PtzToolViewModel());
+    LiveFragment_MembersInjector.injectMStreamTypeViewModel(instance, getStreamTypeViewModel());
+    LiveFragment_MembersInjector.injectMFishEyeViewModel(instance, getFishEyeViewModel());
+    LiveFragment_MembersInjector.injectMTalkViewModel(instance, new TalkViewModel());
+    LiveFragment_MembersInjector.injectMLiveViewModel(instance, LiveViewModelModule_ProxyProvideLiveViewModelFactory.proxyProvideLiveViewModel(liveModule));
     return instance;
   }
 
   private LiveViewModel injectLiveViewModel2(LiveViewModel instance) {
     // Both the context and the snapshot helper must be set here. LiveViewModel reads them after
     // injection.
-    LiveViewModelInjector.injectMContext(instance, ContextModule_ProxyProvideContextFactory.proxyProvideContext(liveModule));
-    LiveViewModelInjector.injectMSnapShotUtil(instance, Preconditions.checkNotNull(utilComponent.provideSnapShotUtil(), "Cannot return null from a non-@Nullable component method"));
+    LiveViewModel_MembersInjector.injectMContext(instance, ContextModule_ProxyProvideContextFactory.proxyProvideContext(liveModule));
+    LiveViewModel_MembersInjector.injectMSnapShotUtil(instance, Preconditions.checkNotNull(utilComponent.provideSnapShotUtil(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

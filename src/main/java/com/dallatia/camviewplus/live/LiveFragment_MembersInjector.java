@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LiveFragmentInjector implements MembersInjector<LiveFragment> {
+public final class LiveFragment_MembersInjector implements MembersInjector<LiveFragment> {
   private final Provider<FishEyeViewModel> mFishEyeViewModelProvider;
 
   private final Provider<StreamTypeViewModel> mStreamTypeViewModelProvider;
@@ -20,7 +20,7 @@ public final class LiveFragmentInjector implements MembersInjector<LiveFragment>
 
   private final Provider<LiveViewModel> mLiveViewModelProvider;
 
-  public LiveFragmentInjector(
+  public LiveFragment_MembersInjector(
       Provider<FishEyeViewModel> mFishEyeViewModelProvider,
       Provider<StreamTypeViewModel> mStreamTypeViewModelProvider,
       Provider<TalkViewModel> mTalkViewModelProvider,
@@ -39,7 +39,7 @@ public final class LiveFragmentInjector implements MembersInjector<LiveFragment>
       Provider<TalkViewModel> mTalkViewModelProvider,
       Provider<PtzToolViewModel> mPtzToolViewModelProvider,
       Provider<LiveViewModel> mLiveViewModelProvider) {
-    return new LiveFragmentInjector(
+    return new LiveFragment_MembersInjector(
         mFishEyeViewModelProvider,
         mStreamTypeViewModelProvider,
         mTalkViewModelProvider,

@@ -8,12 +8,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LiveViewModelInjector implements MembersInjector<LiveViewModel> {
+public final class LiveViewModel_MembersInjector implements MembersInjector<LiveViewModel> {
   private final Provider<Context> mContextProvider;
 
   private final Provider<SnapShotUtil> mSnapShotUtilProvider;
 
-  public LiveViewModelInjector(
+  public LiveViewModel_MembersInjector(
       Provider<Context> mContextProvider, Provider<SnapShotUtil> mSnapShotUtilProvider) {
     this.mContextProvider = mContextProvider;
     this.mSnapShotUtilProvider = mSnapShotUtilProvider;
@@ -21,7 +21,7 @@ public final class LiveViewModelInjector implements MembersInjector<LiveViewMode
 
   public static MembersInjector<LiveViewModel> create(
       Provider<Context> mContextProvider, Provider<SnapShotUtil> mSnapShotUtilProvider) {
-    return new LiveViewModelInjector(mContextProvider, mSnapShotUtilProvider);
+    return new LiveViewModel_MembersInjector(mContextProvider, mSnapShotUtilProvider);
   }
 
   @Override
