@@ -588,22 +588,22 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     /**
      * @param title 标题
-     * @param res1  左侧图标
-     * @param res2  右侧图标
+     * @param menuIcon 左侧图标
+     * @param nextIcon 右侧图标
      */
     @SuppressLint("NewApi")
     @SuppressWarnings("deprecation")
-    private void changeToolbar(String title, int res1, int res2) {
+    private void changeToolbar(String title, int menuIcon, int nextIcon) {
         mBindingView.include.tvTitle.setText(title);
         // Ids of 0 or less hide the icon. The right icon also needs favorite groups enabled.
-        if (res1 > 0) {
-            mBindingView.include.ivTitleMenu.setImageDrawable(getResources().getDrawable(res1));
+        if (menuIcon > 0) {
+            mBindingView.include.ivTitleMenu.setImageDrawable(getResources().getDrawable(menuIcon));
             mBindingView.include.ivTitleMenu.setVisibility(View.VISIBLE);
         } else {
             mBindingView.include.ivTitleMenu.setVisibility(View.GONE);
         }
-        if (res2 > 0 && ProductFactory.current.isUseFavoriteGroup()) {
-            mBindingView.include.ivTitleNext.setImageDrawable(getResources().getDrawable(res2));
+        if (nextIcon > 0 && ProductFactory.current.isUseFavoriteGroup()) {
+            mBindingView.include.ivTitleNext.setImageDrawable(getResources().getDrawable(nextIcon));
             mBindingView.include.ivTitleNext.setVisibility(View.VISIBLE);
         } else {
             mBindingView.include.ivTitleNext.setVisibility(View.GONE);
@@ -2386,7 +2386,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     }
 
     @Override
-    public void doNext(long t) {
+    public void doNext(long number) {
         // The timer is one-shot. It hides the toolbar only if still in landscape.
         TimerUtils.cancel();
         if (ScreenUtils.isLandscape()) {
