@@ -543,11 +543,11 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             // The height is derived from the screen width and the stored aspect-ratio setting, 1
             // by default.
             int videoHeight = AspectRatioUtils.getAspectRatio(SpUtils.getInt(mainActivity, "configVideoAspectRatio", 1), videoWidth);
-            FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight);
-            mLiveVideoViewLayout.addView(mRSGridView, layoutParams1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight);
+            mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
         } else {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            mLiveVideoViewLayout.addView(mRSGridView, layoutParams2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
         }
 
 
@@ -780,13 +780,12 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             bottomLayout = mBindingView.bottomToolbar;
         }
         if (bottomLayout != null) {
-            final LinearLayout bootomTool = bottomLayout;
             // Posted so getY reads the toolbar position after layout.
             bottomLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (bootomTool != null) {
-                        mLiveViewModel.setBottomToolbarTop((int) (bootomTool.getY()));
+                    if (bottomLayout != null) {
+                        mLiveViewModel.setBottomToolbarTop((int) (bottomLayout.getY()));
                     } else {
                         LogUtils2.i(TAG, "bottomLayout is null");
                     }
@@ -1971,11 +1970,11 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         if (ScreenUtils.isPortrait()) {
             int videoWidth = ScreenUtils.getScreenWidth();
             int videoHeight = AspectRatioUtils.getAspectRatio(SpUtils.getInt(mainActivity, "configVideoAspectRatio", 1), videoWidth);
-            FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight);
-            mLiveVideoViewLayout.addView(mRSGridView, layoutParams1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight);
+            mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
         } else {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            mLiveVideoViewLayout.addView(mRSGridView, layoutParams2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
         }
 
         LogUtils2.d("onConfigurationChanged", "addView(mRSGridView) end");
