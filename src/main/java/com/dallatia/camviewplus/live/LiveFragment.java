@@ -1431,22 +1431,22 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     /**
      * 进场动画
      */
-    private void startInAnim(int showMode, Animation animation, ConstraintLayout.LayoutParams finalLayoutParams, RelativeLayout.LayoutParams finalDisableParams, ConstraintLayout.LayoutParams finalLayoutParams2) {
+    private void startInAnim(int showMode, Animation animation, ConstraintLayout.LayoutParams layoutParamsClose, RelativeLayout.LayoutParams layoutParams, ConstraintLayout.LayoutParams layoutParams2) {
         // Each case attaches the content view to its container and the container to the root.
         // setShowMode records which one is open; closeView and startOutAnim read it to undo the
         // right one.
         switch (showMode) {
             case 1:
-                mPtzToolContainerLayout.addView(ptzToolView, finalDisableParams);
-                mConstraintLayout.addView(mPtzToolContainerLayout, finalLayoutParams);
+                mPtzToolContainerLayout.addView(ptzToolView, layoutParams);
+                mConstraintLayout.addView(mPtzToolContainerLayout, layoutParamsClose);
                 setShowMode(1);
                 setDefaultSplitSrc();
                 isShowSplit = false;
                 ptzToolView.startAnimation(animation);
                 break;
             case 2:
-                mFishEyeContainerLayout.addView(fishEyeView, finalDisableParams);
-                mConstraintLayout.addView(mFishEyeContainerLayout, finalLayoutParams);
+                mFishEyeContainerLayout.addView(fishEyeView, layoutParams);
+                mConstraintLayout.addView(mFishEyeContainerLayout, layoutParamsClose);
                 setShowMode(2);
                 setDefaultSplitSrc();
                 isShowSplit = false;
@@ -1454,8 +1454,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 fishEyeView.startAnimation(animation);
                 break;
             case 3:
-                mGroupContainerLayout.addView(groupChannelView, finalDisableParams);
-                mConstraintLayout.addView(mGroupContainerLayout, finalLayoutParams);
+                mGroupContainerLayout.addView(groupChannelView, layoutParams);
+                mConstraintLayout.addView(mGroupContainerLayout, layoutParamsClose);
                 groupChannelView.refreshGroupChannels();
                 setDefaultSplitSrc();
                 isShowSplit = false;
@@ -1472,8 +1472,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 if (streamTypeView == null) {
                     streamTypeView = new StreamTypeView(mainActivity, mStreamTypeViewModel);
                 }
-                mStreamTypeContainerLayout.addView(streamTypeView, finalDisableParams);
-                mConstraintLayout.addView(mStreamTypeContainerLayout, finalLayoutParams);
+                mStreamTypeContainerLayout.addView(streamTypeView, layoutParams);
+                mConstraintLayout.addView(mStreamTypeContainerLayout, layoutParamsClose);
                 setShowMode(4);
                 setDefaultSplitSrc();
                 if (ScreenUtils.isLandscape()) {
@@ -1482,8 +1482,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 streamTypeView.startAnimation(animation);
                 break;
             case 5:
-                mTalkContainerLayout.addView(talkView, finalDisableParams);
-                mConstraintLayout.addView(mTalkContainerLayout, finalLayoutParams);
+                mTalkContainerLayout.addView(talkView, layoutParams);
+                mConstraintLayout.addView(mTalkContainerLayout, layoutParamsClose);
                 setShowMode(5);
                 setDefaultSplitSrc();
                 if (ScreenUtils.isLandscape()) {
@@ -1492,8 +1492,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 talkView.startAnimation(animation);
                 break;
             case 6:
-                mSplitContainerLayout.addView(splitView, finalDisableParams);
-                mConstraintLayout.addView(mSplitContainerLayout, finalLayoutParams);
+                mSplitContainerLayout.addView(splitView, layoutParams);
+                mConstraintLayout.addView(mSplitContainerLayout, layoutParamsClose);
                 setShowMode(6);
                 // The split toggle is marked open here. The other overlays clear it so the next
                 // split request opens instead of closing.
@@ -1501,15 +1501,15 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 splitView.startAnimation(animation);
                 break;
             case 7:
-                mFaceContainerLayout.addView(faceIntelligenceView, finalDisableParams);
-                mConstraintLayout.addView(mFaceContainerLayout, finalLayoutParams);
+                mFaceContainerLayout.addView(faceIntelligenceView, layoutParams);
+                mConstraintLayout.addView(mFaceContainerLayout, layoutParamsClose);
                 isShowSplit = false;
                 setShowMode(7);
                 setDefaultSplitSrc();
                 faceIntelligenceView.startAnimation(animation);
                 break;
             case 8:
-                mConstraintLayout.addView(mFlingDeviceView, finalLayoutParams);
+                mConstraintLayout.addView(mFlingDeviceView, layoutParamsClose);
                 setShowMode(8);
                 mFlingDeviceView.startAnimation(animation);
                 break;
