@@ -543,11 +543,11 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             // The height is derived from the screen width and the stored aspect-ratio setting, 1
             // by default.
             int videoHeight = AspectRatioUtils.getAspectRatio(SpUtils.getInt(mainActivity, "configVideoAspectRatio", 1), videoWidth);
-            FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight);
-            mLiveVideoViewLayout.addView(mRSGridView, layoutParams1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight);
+            mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
         } else {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            mLiveVideoViewLayout.addView(mRSGridView, layoutParams2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
         }
 
 
@@ -588,22 +588,22 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
 
     /**
      * @param title 标题
-     * @param res1  左侧图标
-     * @param res2  右侧图标
+     * @param menuIcon 左侧图标
+     * @param nextIcon 右侧图标
      */
     @SuppressLint("NewApi")
     @SuppressWarnings("deprecation")
-    private void changeToolbar(String title, int res1, int res2) {
+    private void changeToolbar(String title, int menuIcon, int nextIcon) {
         mBindingView.include.tvTitle.setText(title);
         // Ids of 0 or less hide the icon. The right icon also needs favorite groups enabled.
-        if (res1 > 0) {
-            mBindingView.include.ivTitleMenu.setImageDrawable(getResources().getDrawable(res1));
+        if (menuIcon > 0) {
+            mBindingView.include.ivTitleMenu.setImageDrawable(getResources().getDrawable(menuIcon));
             mBindingView.include.ivTitleMenu.setVisibility(View.VISIBLE);
         } else {
             mBindingView.include.ivTitleMenu.setVisibility(View.GONE);
         }
-        if (res2 > 0 && ProductFactory.current.isUseFavoriteGroup()) {
-            mBindingView.include.ivTitleNext.setImageDrawable(getResources().getDrawable(res2));
+        if (nextIcon > 0 && ProductFactory.current.isUseFavoriteGroup()) {
+            mBindingView.include.ivTitleNext.setImageDrawable(getResources().getDrawable(nextIcon));
             mBindingView.include.ivTitleNext.setVisibility(View.VISIBLE);
         } else {
             mBindingView.include.ivTitleNext.setVisibility(View.GONE);
@@ -780,13 +780,12 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
             bottomLayout = mBindingView.bottomToolbar;
         }
         if (bottomLayout != null) {
-            final LinearLayout bootomTool = bottomLayout;
             // Posted so getY reads the toolbar position after layout.
             bottomLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (bootomTool != null) {
-                        mLiveViewModel.setBottomToolbarTop((int) (bootomTool.getY()));
+                    if (bottomLayout != null) {
+                        mLiveViewModel.setBottomToolbarTop((int) (bottomLayout.getY()));
                     } else {
                         LogUtils2.i(TAG, "bottomLayout is null");
                     }
@@ -1432,22 +1431,22 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     /**
      * 进场动画
      */
-    private void startInAnim(int showMode, Animation animation, ConstraintLayout.LayoutParams finalLayoutParams, RelativeLayout.LayoutParams finalDisableParams, ConstraintLayout.LayoutParams finalLayoutParams2) {
+    private void startInAnim(int showMode, Animation animation, ConstraintLayout.LayoutParams layoutParamsClose, RelativeLayout.LayoutParams layoutParams, ConstraintLayout.LayoutParams layoutParams2) {
         // Each case attaches the content view to its container and the container to the root.
         // setShowMode records which one is open; closeView and startOutAnim read it to undo the
         // right one.
         switch (showMode) {
             case 1:
-                mPtzToolContainerLayout.addView(ptzToolView, finalDisableParams);
-                mConstraintLayout.addView(mPtzToolContainerLayout, finalLayoutParams);
+                mPtzToolContainerLayout.addView(ptzToolView, layoutParams);
+                mConstraintLayout.addView(mPtzToolContainerLayout, layoutParamsClose);
                 setShowMode(1);
                 setDefaultSplitSrc();
                 isShowSplit = false;
                 ptzToolView.startAnimation(animation);
                 break;
             case 2:
-                mFishEyeContainerLayout.addView(fishEyeView, finalDisableParams);
-                mConstraintLayout.addView(mFishEyeContainerLayout, finalLayoutParams);
+                mFishEyeContainerLayout.addView(fishEyeView, layoutParams);
+                mConstraintLayout.addView(mFishEyeContainerLayout, layoutParamsClose);
                 setShowMode(2);
                 setDefaultSplitSrc();
                 isShowSplit = false;
@@ -1455,8 +1454,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 fishEyeView.startAnimation(animation);
                 break;
             case 3:
-                mGroupContainerLayout.addView(groupChannelView, finalDisableParams);
-                mConstraintLayout.addView(mGroupContainerLayout, finalLayoutParams);
+                mGroupContainerLayout.addView(groupChannelView, layoutParams);
+                mConstraintLayout.addView(mGroupContainerLayout, layoutParamsClose);
                 groupChannelView.refreshGroupChannels();
                 setDefaultSplitSrc();
                 isShowSplit = false;
@@ -1473,8 +1472,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 if (streamTypeView == null) {
                     streamTypeView = new StreamTypeView(mainActivity, mStreamTypeViewModel);
                 }
-                mStreamTypeContainerLayout.addView(streamTypeView, finalDisableParams);
-                mConstraintLayout.addView(mStreamTypeContainerLayout, finalLayoutParams);
+                mStreamTypeContainerLayout.addView(streamTypeView, layoutParams);
+                mConstraintLayout.addView(mStreamTypeContainerLayout, layoutParamsClose);
                 setShowMode(4);
                 setDefaultSplitSrc();
                 if (ScreenUtils.isLandscape()) {
@@ -1483,8 +1482,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 streamTypeView.startAnimation(animation);
                 break;
             case 5:
-                mTalkContainerLayout.addView(talkView, finalDisableParams);
-                mConstraintLayout.addView(mTalkContainerLayout, finalLayoutParams);
+                mTalkContainerLayout.addView(talkView, layoutParams);
+                mConstraintLayout.addView(mTalkContainerLayout, layoutParamsClose);
                 setShowMode(5);
                 setDefaultSplitSrc();
                 if (ScreenUtils.isLandscape()) {
@@ -1493,8 +1492,8 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 talkView.startAnimation(animation);
                 break;
             case 6:
-                mSplitContainerLayout.addView(splitView, finalDisableParams);
-                mConstraintLayout.addView(mSplitContainerLayout, finalLayoutParams);
+                mSplitContainerLayout.addView(splitView, layoutParams);
+                mConstraintLayout.addView(mSplitContainerLayout, layoutParamsClose);
                 setShowMode(6);
                 // The split toggle is marked open here. The other overlays clear it so the next
                 // split request opens instead of closing.
@@ -1502,15 +1501,15 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
                 splitView.startAnimation(animation);
                 break;
             case 7:
-                mFaceContainerLayout.addView(faceIntelligenceView, finalDisableParams);
-                mConstraintLayout.addView(mFaceContainerLayout, finalLayoutParams);
+                mFaceContainerLayout.addView(faceIntelligenceView, layoutParams);
+                mConstraintLayout.addView(mFaceContainerLayout, layoutParamsClose);
                 isShowSplit = false;
                 setShowMode(7);
                 setDefaultSplitSrc();
                 faceIntelligenceView.startAnimation(animation);
                 break;
             case 8:
-                mConstraintLayout.addView(mFlingDeviceView, finalLayoutParams);
+                mConstraintLayout.addView(mFlingDeviceView, layoutParamsClose);
                 setShowMode(8);
                 mFlingDeviceView.startAnimation(animation);
                 break;
@@ -1971,11 +1970,11 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
         if (ScreenUtils.isPortrait()) {
             int videoWidth = ScreenUtils.getScreenWidth();
             int videoHeight = AspectRatioUtils.getAspectRatio(SpUtils.getInt(mainActivity, "configVideoAspectRatio", 1), videoWidth);
-            FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight);
-            mLiveVideoViewLayout.addView(mRSGridView, layoutParams1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight);
+            mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
         } else {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            mLiveVideoViewLayout.addView(mRSGridView, layoutParams2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
         }
 
         LogUtils2.d("onConfigurationChanged", "addView(mRSGridView) end");
@@ -2386,7 +2385,7 @@ public class LiveFragment extends BaseFragment implements CastStateListener, Loa
     }
 
     @Override
-    public void doNext(long t) {
+    public void doNext(long number) {
         // The timer is one-shot. It hides the toolbar only if still in landscape.
         TimerUtils.cancel();
         if (ScreenUtils.isLandscape()) {
