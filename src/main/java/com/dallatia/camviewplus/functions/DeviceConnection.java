@@ -86,16 +86,16 @@ public class DeviceConnection {
      * Classifies an address by its shape. Inputs shorter than 3 characters are "ip", and a null
      * input throws.
      */
-    public static String getP2PType(String str) {
-        if (str.length() < 3) {
+    public static String getP2PType(String address) {
+        if (address.length() < 3) {
             return "ip";
         }
-        if (str.contains(".")) {
+        if (address.contains(".")) {
 
             // These two literals are never equal, so any address containing a dot always returns
             // "ip".
             if("com.example.mobileviewer".equals("com.example.ddnsviewer")){
-                boolean useDDNS = isUseDDNSLoginDev(str);
+                boolean useDDNS = isUseDDNSLoginDev(address);
                 if (!useDDNS) {
                     return "ip";
                 }
@@ -104,15 +104,15 @@ public class DeviceConnection {
                 return "ip";
             }
         }
-        String prefix2 = str.substring(0, 2);
-        String prefix3 = str.substring(0, 3);
+        String prefix2 = address.substring(0, 2);
+        String prefix3 = address.substring(0, 3);
         // Checks are order dependent: an address that contains "sn" and is under 13 characters is
         // "id" before any prefix rule applies; a 20-character address is "tutk"; "CHA" maps to
         // "vv" and other "CH" addresses to "tutk".
-        if (str.contains("sn") && str.length() < 13) {
+        if (address.contains("sn") && address.length() < 13) {
             return "id";
         }
-        if (str.length() == 20) {
+        if (address.length() == 20) {
             return "tutk";
         }
         if (prefix2.equals("CH")) {
