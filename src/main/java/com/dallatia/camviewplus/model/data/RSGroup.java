@@ -53,11 +53,11 @@ public class RSGroup extends BaseObservable {
         groupChannelCountObservable.set(count);
     }
 
-    public boolean isChannelInGroup(RSChannel channelModel) {
+    public boolean isChannelInGroup(RSChannel rsChannel) {
         for (RSGroupChannel channel : channelList) {
             // Matches by reference identity, not equals(), so an equal but distinct RSChannel
             // instance is not found.
-            if (channel.getRsChannel() == channelModel) {
+            if (channel.getRsChannel() == rsChannel) {
                 return true;
             }
         }
