@@ -121,13 +121,13 @@ public class StationDeviceActivity extends AppCompatActivity {
 
         RSDefine.RSErrorCode ret;
         // Only a return of -1 counts as failure. Every other value is treated as success.
-        int ret0 = JniHandler.rs_check_p2p_status(JSONParam.toString(), null);
+        int status = JniHandler.rs_check_p2p_status(JSONParam.toString(), null);
 
         // one retry when the first check fails
-        if(ret0 == -1) {
-            ret0 = JniHandler.rs_check_p2p_status(JSONParam.toString(), null);
+        if(status == -1) {
+            status = JniHandler.rs_check_p2p_status(JSONParam.toString(), null);
         }
-        if(ret0 == -1) {
+        if(status == -1) {
             ret = RSDefine.RSErrorCode.rs_fail;
         }else {
             ret = RSDefine.RSErrorCode.rs_success;
