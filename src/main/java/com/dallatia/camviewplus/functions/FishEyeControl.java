@@ -51,9 +51,9 @@ public interface FishEyeControl {
 
     /**
      * fisheye ptz control
-     * @param enable control parameters as JSON
+     * @param controlJson control parameters as JSON
      */
-    RSDefine.RSErrorCode fisheyePtzControl(String enable);
+    RSDefine.RSErrorCode fisheyePtzControl(String controlJson);
 
     /**
      * Set fisheye mode
