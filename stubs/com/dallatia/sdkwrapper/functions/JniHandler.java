@@ -679,7 +679,7 @@ public class JniHandler {
 
     /** Recorders waiting for a camera's answer to a pairing request. */
     private static final java.util.Set<JSONObject> pairing = new java.util.HashSet<>();
-    private static final java.util.concurrent.ScheduledExecutorService cameras = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService cameras = Executors.newSingleThreadScheduledExecutor();
     /** How long a wireless camera takes to answer a pairing request. */
     private static final long PAIR_ANSWER_MS = 1500;
 
@@ -714,7 +714,7 @@ public class JniHandler {
                 pairing.remove(recorder);
             }
             sdkThread.execute(() -> cb.remoteTestCallback(type, "{\"ErrorCode\":" + reply + "}"));
-        }, PAIR_ANSWER_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }, PAIR_ANSWER_MS, TimeUnit.MILLISECONDS);
         return true;
     }
 
