@@ -84,8 +84,8 @@ public class LivePreview implements CaptureHandler, RecordControl, StreamTypeSwi
     }
 
     @Override
-    public RSDefine.RSErrorCode fisheyePtzControl(String enable) {
-        return RSDefine.RSErrorCode.valueOf(JniHandler.rs_preview_fisheye_ptz(sessionId, enable));
+    public RSDefine.RSErrorCode fisheyePtzControl(String controlJson) {
+        return RSDefine.RSErrorCode.valueOf(JniHandler.rs_preview_fisheye_ptz(sessionId, controlJson));
     }
 
     @Override

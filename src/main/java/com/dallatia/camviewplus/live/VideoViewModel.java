@@ -229,8 +229,8 @@ public class VideoViewModel extends BaseObservable implements FishEyeControl {
     }
 
     @Override
-    public RSDefine.RSErrorCode fisheyePtzControl(String enable) {
-        return mRsPreview == null ? RSDefine.RSErrorCode.rs_fail : mRsPreview.fisheyePtzControl(enable);
+    public RSDefine.RSErrorCode fisheyePtzControl(String controlJson) {
+        return mRsPreview == null ? RSDefine.RSErrorCode.rs_fail : mRsPreview.fisheyePtzControl(controlJson);
     }
 
     @Override

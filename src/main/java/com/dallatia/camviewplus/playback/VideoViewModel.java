@@ -183,8 +183,8 @@ public class VideoViewModel implements FishEyeControl {
     }
 
     @Override
-    public RSDefine.RSErrorCode fisheyePtzControl(String enable) {
-        return RSDefine.RSErrorCode.valueOf(JniHandler.rs_playback_fisheye_ptz(session, enable));
+    public RSDefine.RSErrorCode fisheyePtzControl(String controlJson) {
+        return RSDefine.RSErrorCode.valueOf(JniHandler.rs_playback_fisheye_ptz(session, controlJson));
     }
 
     @Override
